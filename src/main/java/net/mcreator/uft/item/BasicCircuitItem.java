@@ -1,0 +1,9 @@
+package net.mcreator.uft.item;
+
+import net.minecraft.world.item.Item;
+
+public class BasicCircuitItem extends Item {
+	public BasicCircuitItem() {
+		super(new Item.Properties());
+	}
+}

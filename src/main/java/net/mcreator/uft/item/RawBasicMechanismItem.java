@@ -1,0 +1,9 @@
+package net.mcreator.uft.item;
+
+import net.minecraft.world.item.Item;
+
+public class RawBasicMechanismItem extends Item {
+	public RawBasicMechanismItem() {
+		super(new Item.Properties());
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.uft.item;
+
+import net.minecraft.world.item.Item;
+
+public class SteelWiresItem extends Item {
+	public SteelWiresItem() {
+		super(new Item.Properties());
+	}
+}
