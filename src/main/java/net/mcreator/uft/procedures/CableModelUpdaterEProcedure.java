@@ -75,7 +75,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -155,7 +155,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -235,7 +235,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -315,7 +315,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -395,7 +395,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -465,7 +465,7 @@ public class CableModelUpdaterEProcedure {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bs.m_61143_(property) != null) {
 						try {
-							_bs = (BlockState) _bs.m_61124_(property, entry.getValue());
+							_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 					}

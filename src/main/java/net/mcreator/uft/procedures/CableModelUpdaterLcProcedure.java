@@ -150,7 +150,7 @@ public class CableModelUpdaterLcProcedure {
 									Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 									if (property != null && newState.m_61143_(property) != null) {
 										try {
-											newState = (BlockState) newState.m_61124_(property, entry.getValue());
+											newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
 										} catch (Exception e) {
 										}
 									}
@@ -225,7 +225,7 @@ public class CableModelUpdaterLcProcedure {
 								Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 								if (property != null && newState.m_61143_(property) != null) {
 									try {
-										newState = (BlockState) newState.m_61124_(property, entry.getValue());
+										newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 								}
@@ -300,7 +300,7 @@ public class CableModelUpdaterLcProcedure {
 							Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (property != null && newState.m_61143_(property) != null) {
 								try {
-									newState = (BlockState) newState.m_61124_(property, entry.getValue());
+									newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 							}
@@ -375,7 +375,7 @@ public class CableModelUpdaterLcProcedure {
 						Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && newState.m_61143_(property) != null) {
 							try {
-								newState = (BlockState) newState.m_61124_(property, entry.getValue());
+								newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}

@@ -142,7 +142,7 @@ public class BasicCrusherGUIScreen extends AbstractContainerScreen<BasicCrusherG
 	    String progressText = String.format("%.0f%%", this.currentProgress * 100);
 	    int textWidth = this.f_96547_.m_92895_(progressText);
 	    int textX = PROGRESS_X + (SPRITE_WIDTH - textWidth) / 2;
-	    int textY = 45 + (SPRITE_HEIGHT - this.f_96547_.f_92809_) / 2; // 水平居中
+	    int textY = 45 + (SPRITE_HEIGHT - this.f_96547_.f_92710_) / 2; // 水平居中
 	
 	    guiGraphics.m_280056_(this.f_96547_, progressText, textX, textY, 0xFFFFFF, true);
 

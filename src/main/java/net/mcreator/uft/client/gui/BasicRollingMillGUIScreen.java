@@ -126,7 +126,7 @@ public class BasicRollingMillGUIScreen extends AbstractContainerScreen<BasicRoll
 
 	    String progressText = String.format("%.0f%%", this.currentProgress * 100);
 	    int textX = PROGRESS_X + (SPRITE_WIDTH - this.f_96547_.m_92895_(progressText)) / 2;
-	    int textY = 45 + (SPRITE_HEIGHT - this.f_96547_.f_92809_) / 2;
+	    int textY = 45 + (SPRITE_HEIGHT - this.f_96547_.f_92710_) / 2;
 	
 	    guiGraphics.m_280056_(this.f_96547_, progressText, textX, textY, 0xFFFFFF, true);
 

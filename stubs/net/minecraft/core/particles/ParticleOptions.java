@@ -1,0 +1,8 @@
+// Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
+package net.minecraft.core.particles;
+
+/** What a particle is (its type and any data). */
+public interface ParticleOptions {
+	/** getType */
+	ParticleType<?> m_6012_();
+}

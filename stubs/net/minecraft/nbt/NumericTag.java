@@ -1,0 +1,21 @@
+// Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
+package net.minecraft.nbt;
+
+/** A tag holding a number. */
+public abstract class NumericTag implements Tag {
+	/** getAsInt */
+	public abstract int m_7047_();
+
+	public abstract long getAsLong();
+
+	public abstract double getAsDouble();
+
+	public abstract float getAsFloat();
+
+	public abstract byte getAsByte();
+
+	@Override
+	public String toString() {
+		return m_7916_();
+	}
+}

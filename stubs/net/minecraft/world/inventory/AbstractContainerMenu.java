@@ -1,0 +1,114 @@
+// Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
+package net.minecraft.world.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class AbstractContainerMenu {
+	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
+	public final int f_38840_;
+	@Nullable
+	private final MenuType<?> menuType;
+	/** The same menu on the other side (the client copy of a server menu), set by whoever opens both. */
+	@Nullable
+	public AbstractContainerMenu counterpart;
+	private final List<ItemStack> lastSlots = new ArrayList<>();
+
+	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
+		this.menuType = menuType;
+		this.f_38840_ = containerId;
+	}
+
+	@Nullable
+	public MenuType<?> getType() {
+		return menuType;
+	}
+
+	protected Slot m_38897_(Slot slot) {
+		slot.f_40219_ = f_38839_.size();
+		f_38839_.add(slot);
+		lastSlots.add(ItemStack.f_41583_);
+		return slot;
+	}
+
+	public Slot m_38853_(int index) {
+		return f_38839_.get(index);
+	}
+
+	public abstract ItemStack m_7648_(Player player, int index);
+
+	public abstract boolean m_6875_(Player player);
+
+	/** stillValid: the block is still there and the player within 8 blocks of its centre (true with no block). */
+	protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
+		return access.evaluate((level, pos) -> level.m_8055_(pos).m_60734_() == block
+				&& new Vec3(player.m_20185_(), player.m_20186_(), player.m_20189_()).distanceTo(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5)) <= 8.0, true);
+	}
+
+	/** The menu closes. */
+	public void m_6877_(Player player) {
+	}
+
+	public void m_6199_(Container container) {
+		m_38946_();
+	}
+
+	/** Sends the slots that changed since the last call to the counterpart menu. */
+	public void m_38946_() {
+		for (int i = 0; i < f_38839_.size(); i++) {
+			ItemStack now = f_38839_.get(i).m_7993_();
+			ItemStack last = lastSlots.get(i);
+			if (ItemStack.isSameItemSameTags(now, last) && now.m_41613_() == last.m_41613_())
+				continue;
+			lastSlots.set(i, now.m_41777_());
+			if (counterpart != null && i < counterpart.f_38839_.size())
+				counterpart.f_38839_.get(i).m_5852_(now.m_41777_());
+		}
+	}
+
+	/** Gives the container's items back to the player (dropping what does not fit) and empties it. */
+	protected void m_150411_(Player player, Container container) {
+		for (int i = 0; i < container.m_6643_(); i++) {
+			ItemStack stack = container.removeItemNoUpdate(i);
+			if (!player.m_150109_().m_36054_(stack))
+				player.drop(stack, false);
+		}
+	}
+
+	/**
+	 * Moves the stack into the slots start (inclusive) to end (exclusive), backwards when reverse: first onto like
+	 * stacks, then into empty slots that take it. True when anything moved; the stack keeps what is left.
+	 */
+	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
+		boolean moved = false;
+		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
+			for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
+				Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
+				if (!slot.m_5857_(stack))
+					continue;
+				ItemStack there = slot.m_7993_();
+				int limit = slot.m_5866_(stack);
+				if (pass == 0 && !there.m_41619_() && ItemStack.isSameItemSameTags(there, stack) && there.m_41613_() < limit) {
+					int amount = Math.min(limit - there.m_41613_(), stack.m_41613_());
+					there.m_41769_(amount);
+					stack.m_41774_(amount);
+					slot.m_6654_();
+					moved = true;
+				} else if (pass == 1 && there.m_41619_()) {
+					slot.m_5852_(stack.m_41620_(limit));
+					moved = true;
+				}
+			}
+		}
+		return moved;
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.ItemStack;
+
+public class SmeltingRecipe extends AbstractCookingRecipe {
+	public SmeltingRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, float experience, int cookingTime) {
+		super(RecipeType.f_44108_, id, ingredient, result, experience, cookingTime);
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
+package net.minecraft.world.level.block.state.properties;
+
+/** A family of doors, trapdoors, buttons and plates sharing their behaviour (can a hand open them?). */
+public class BlockSetType {
+	/** OAK */
+	public static final BlockSetType f_271198_ = new BlockSetType("oak", true);
+	/** STONE */
+	public static final BlockSetType f_271479_ = new BlockSetType("stone", true);
+	/** IRON: doors and trapdoors of it do not open by hand. */
+	public static final BlockSetType f_271132_ = new BlockSetType("iron", false);
+	/** GOLD */
+	public static final BlockSetType f_271208_ = new BlockSetType("gold", false);
+
+	private final String name;
+	private final boolean canOpenByHand;
+
+	public BlockSetType(String name, boolean canOpenByHand) {
+		this.name = name;
+		this.canOpenByHand = canOpenByHand;
+	}
+
+	// stand-in plumbing
+	public String name() {
+		return this.name;
+	}
+
+	public boolean canOpenByHand() {
+		return this.canOpenByHand;
+	}
+
+	@Override
+	public String toString() {
+		return this.name;
+	}
+}
