@@ -36,7 +36,7 @@ public class BasicCentrifugeBlockEntity extends RandomizableContainerBlockEntity
 	private double progress = 0.0; // 0.0 to 1.0
 	private static final int MAX_PROGRESS = 100;
 	private static final int ENERGY_PER_TICK = 50;
-	private final EnergyStorage energyStorage = new EnergyStorage(12000, 12000, 0, 0) {
+	private final EnergyStorage energyStorage = new EnergyStorage(12000, 12000, 12000, 0) {
 		@Override
 		public int receiveEnergy(int maxReceive, boolean simulate) {
 			int retval = super.receiveEnergy(maxReceive, simulate);

@@ -1,0 +1,13 @@
+package net.mcreator.uft.block;
+
+import net.mcreator.uft.block.entity.BasicCableTxBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BasicCableTxBlock extends BasicCableBlock {
+	@Override
+	public BlockEntity m_142194_(BlockPos pos, BlockState state) {
+		return new BasicCableTxBlockEntity(pos, state);
+	}
+}

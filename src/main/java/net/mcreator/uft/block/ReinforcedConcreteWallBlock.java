@@ -1,0 +1,11 @@
+package net.mcreator.uft.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ReinforcedConcreteWallBlock extends WallBlock {
+	public ReinforcedConcreteWallBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(5f, 12f).m_60999_());
+	}
+}

@@ -1,0 +1,11 @@
+package net.mcreator.uft.block.entity;
+
+import net.mcreator.uft.init.UftModBlockEntities;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BasicCableLtcBlockEntity extends BasicCableBlockEntity {
+	public BasicCableLtcBlockEntity(BlockPos position, BlockState state) {
+		super(UftModBlockEntities.BASIC_CABLE_LTC.get(), position, state);
+	}
+}
