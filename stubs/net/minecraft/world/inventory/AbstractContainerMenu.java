@@ -70,7 +70,10 @@ public abstract class AbstractContainerMenu {
 			if (ItemStack.isSameItemSameTags(now, last) && now.m_41613_() == last.m_41613_())
 				continue;
 			lastSlots.set(i, now.m_41777_());
-			if (counterpart != null && i < counterpart.f_38839_.size())
+			if (counterpart == null || i >= counterpart.f_38839_.size())
+				continue;
+			ItemStack there = counterpart.f_38839_.get(i).m_7993_();
+			if (!ItemStack.isSameItemSameTags(now, there) || now.m_41613_() != there.m_41613_())
 				counterpart.f_38839_.get(i).m_5852_(now.m_41777_());
 		}
 	}
