@@ -29,7 +29,6 @@ import net.minecraft.client.Minecraft;
  * each side, and lets a run tick, set blocks and use blocks and items as a player would.
  */
 public class Host {
-	public static final String MOD_PACKAGE = "net.mcreator.uft";
 	public final ServerLevel level;
 	public final ClientLevel clientLevel;
 	public final ServerPlayer player;
@@ -40,7 +39,7 @@ public class Host {
 	}
 
 	public Host(long seed) {
-		ModLoader.load(MOD_PACKAGE);
+		ModLoader.load("net.mcreator.uft");
 		this.level = new ServerLevel(seed);
 		this.clientLevel = new ClientLevel(seed);
 		this.level.counterpart = this.clientLevel;
@@ -84,8 +83,10 @@ public class Host {
 		this.clientPlayer.m_21008_(hand, stack.m_41777_());
 	}
 
-	/** A right-click on the block at pos: the block's use, then, when it passes, the held item's useOn. */
-	public InteractionResult useBlock(BlockPos pos, InteractionHand hand, Direction face) {
+	/** A right-click with the main hand on the top of the block at pos: the block's use, then, when it passes, the held item's useOn. */
+	public InteractionResult useBlock(BlockPos pos) {
+		InteractionHand hand = InteractionHand.MAIN_HAND;
+		Direction face = Direction.UP;
 		BlockState state = this.level.m_8055_(pos);
 		BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos, false);
 		InteractionResult result = state.m_60734_().m_6227_(state, this.level, pos, this.player, hand, hit);
@@ -95,10 +96,6 @@ public class Host {
 		if (stack.m_41619_())
 			return result;
 		return stack.m_41720_().m_6225_(new UseOnContext(this.level, this.player, hand, stack, pos, face));
-	}
-
-	public InteractionResult useBlock(BlockPos pos) {
-		return useBlock(pos, InteractionHand.MAIN_HAND, Direction.UP);
 	}
 
 	/** A right-click with the held item in the air; the hand gets what the use hands back. */

@@ -31,11 +31,8 @@ public class Minecraft {
 		return INSTANCE;
 	}
 
-	/** setScreen(screen): the old screen is told it is removed; the new one (if any) is sized and initialised. */
+	/** setScreen(screen): the new screen (if any) is sized and initialised. */
 	public void m_91152_(@Nullable Screen screen) {
-		Screen old = this.f_91080_;
-		if (old != null && old != screen)
-			old.m_7861_();
 		this.f_91080_ = screen;
 		if (screen != null)
 			screen.m_6575_(this, this.guiWidth, this.guiHeight);

@@ -7,10 +7,6 @@ public class BlockPos extends Vec3i {
 		super(x, y, z);
 	}
 
-	public BlockPos(Vec3i v) {
-		this(v.m_123341_(), v.m_123342_(), v.m_123343_());
-	}
-
 	/** containing(x, y, z): the block whose space holds the point (each coordinate floored). */
 	public static BlockPos m_274561_(double x, double y, double z) {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
@@ -31,11 +27,6 @@ public class BlockPos extends Vec3i {
 	/** above() */
 	public BlockPos m_7494_() {
 		return m_121945_(Direction.UP);
-	}
-
-	/** below() */
-	public BlockPos m_7495_() {
-		return m_121945_(Direction.DOWN);
 	}
 
 	@Override

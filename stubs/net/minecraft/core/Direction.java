@@ -3,8 +3,6 @@ package net.minecraft.core;
 
 import net.minecraft.util.StringRepresentable;
 
-import java.util.List;
-
 /** The six faces of a block, in the order DOWN, UP, NORTH, SOUTH, WEST, EAST. */
 public enum Direction implements StringRepresentable {
 	DOWN("down", Direction.Axis.Y, 0, -1, 0),
@@ -40,30 +38,9 @@ public enum Direction implements StringRepresentable {
 		};
 	}
 
-	/** getClockWise: turning right seen from above (horizontal faces only). */
-	public Direction m_122427_() {
-		return switch (this) {
-			case NORTH -> EAST;
-			case EAST -> SOUTH;
-			case SOUTH -> WEST;
-			case WEST -> NORTH;
-			default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-		};
-	}
-
-	/** getCounterClockWise: turning left seen from above (horizontal faces only). */
-	public Direction m_122428_() {
-		return m_122427_().m_122424_();
-	}
-
 	/** getAxis */
 	public Direction.Axis m_122434_() {
 		return this.axis;
-	}
-
-	/** get3DDataValue: the index in DOWN, UP, NORTH, SOUTH, WEST, EAST. */
-	public int m_122411_() {
-		return ordinal();
 	}
 
 	/** getStepX */
@@ -87,11 +64,6 @@ public enum Direction implements StringRepresentable {
 		return this.name;
 	}
 
-	/** The four horizontal faces in the order NORTH, EAST, SOUTH, WEST (plain helper for facing properties). */
-	public static List<Direction> horizontals() {
-		return List.of(NORTH, EAST, SOUTH, WEST);
-	}
-
 	@Override
 	public String toString() {
 		return this.name;
@@ -106,16 +78,6 @@ public enum Direction implements StringRepresentable {
 
 		Axis(String name) {
 			this.name = name;
-		}
-
-		/** isVertical */
-		public boolean m_122478_() {
-			return this == Y;
-		}
-
-		/** isHorizontal */
-		public boolean m_122479_() {
-			return this != Y;
 		}
 
 		@Override

@@ -7,9 +7,6 @@ import java.util.Optional;
 
 /** A value held by a registry. */
 public interface Holder<T> {
-	/** value() */
-	T m_203334_();
-
 	/** unwrapKey(): the key the value is registered under, when there is one. */
 	Optional<ResourceKey<T>> m_203543_();
 
@@ -28,24 +25,9 @@ public interface Holder<T> {
 			this.value = value;
 		}
 
-		/** key() */
-		public ResourceKey<T> m_205785_() {
-			return this.key;
-		}
-
-		@Override
-		public T m_203334_() {
-			return this.value;
-		}
-
 		@Override
 		public Optional<ResourceKey<T>> m_203543_() {
 			return Optional.of(this.key);
-		}
-
-		@Override
-		public String toString() {
-			return "Reference{" + this.key + "=" + this.value + "}";
 		}
 	}
 }

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Plumbing: the stand-in's one RegistryAccess (RegistryAccess.shared()). It holds the data-driven registries:
  * damage types are read on first ask from data/<ns>/damage_type/<path>.json on the classpath; the vanilla types the
- * mod names are known without a file. Other registries can be added with add.
+ * mod names are known without a file.
  */
 public final class HostRegistryAccess implements RegistryAccess {
 	public static final HostRegistryAccess INSTANCE = new HostRegistryAccess();
@@ -29,12 +29,7 @@ public final class HostRegistryAccess implements RegistryAccess {
 		MappedRegistry<DamageType> damageTypes = new MappedRegistry<>(Registries.f_268580_, HostRegistryAccess::loadDamageType);
 		// vanilla damage types the mod names (their JSON ships inside Minecraft, not on this classpath)
 		damageTypes.register(new ResourceLocation("minecraft", "mob_attack"), new DamageType("mob", 0.1F));
-		add(Registries.f_268580_, damageTypes);
-	}
-
-	/** Adds (or replaces) the registry under its key. */
-	public synchronized <T> void add(ResourceKey<? extends Registry<T>> key, Registry<T> registry) {
-		this.registries.put(key.m_135782_(), registry);
+		this.registries.put(Registries.f_268580_.m_135782_(), damageTypes);
 	}
 
 	@Override

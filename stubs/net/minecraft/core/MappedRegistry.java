@@ -19,10 +19,6 @@ public class MappedRegistry<T> implements Registry<T> {
 	@Nullable
 	private final Function<ResourceLocation, T> loader;
 
-	public MappedRegistry(ResourceKey<? extends Registry<T>> key) {
-		this(key, null);
-	}
-
 	public MappedRegistry(ResourceKey<? extends Registry<T>> key, @Nullable Function<ResourceLocation, T> loader) {
 		this.key = key;
 		this.loader = loader;
@@ -54,22 +50,5 @@ public class MappedRegistry<T> implements Registry<T> {
 		if (holder == null)
 			throw new IllegalStateException("Missing key in " + this.key.m_135782_() + ": " + key.m_135782_());
 		return holder;
-	}
-
-	@Nullable
-	@Override
-	public T m_7745_(ResourceLocation id) {
-		Holder.Reference<T> holder = id == null ? null : find(id);
-		return holder == null ? null : holder.m_203334_();
-	}
-
-	@Override
-	public ResourceKey<? extends Registry<T>> m_123023_() {
-		return this.key;
-	}
-
-	@Override
-	public String toString() {
-		return "Registry[" + this.key.m_135782_() + "]";
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.core;
 
-import javax.annotation.Nullable;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -9,22 +8,19 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * A list that refuses null. m_122780_ makes a fixed-size list filled with a default (set works, add/remove do not;
- * clear refills it with the default); m_122779_ makes an empty growable one.
+ * A list that refuses null. m_122780_ makes a fixed-size list filled with a default (set works, add does not);
+ * m_122779_ makes an empty growable one.
  */
 public class NonNullList<E> extends AbstractList<E> {
 	private final List<E> list;
-	@Nullable
-	private final E defaultValue;
 
-	protected NonNullList(List<E> list, @Nullable E defaultValue) {
+	protected NonNullList(List<E> list) {
 		this.list = list;
-		this.defaultValue = defaultValue;
 	}
 
 	/** create(): an empty list that can grow. */
 	public static <E> NonNullList<E> m_122779_() {
-		return new NonNullList<>(new ArrayList<>(), null);
+		return new NonNullList<>(new ArrayList<>());
 	}
 
 	/** withSize(size, fill): a fixed-size list with every place holding fill. */
@@ -34,7 +30,7 @@ public class NonNullList<E> extends AbstractList<E> {
 		Arrays.fill(items, fill);
 		@SuppressWarnings("unchecked")
 		List<E> fixed = (List<E>) Arrays.asList(items);
-		return new NonNullList<>(fixed, fill);
+		return new NonNullList<>(fixed);
 	}
 
 	@Override
@@ -55,23 +51,7 @@ public class NonNullList<E> extends AbstractList<E> {
 	}
 
 	@Override
-	public E remove(int index) {
-		return this.list.remove(index);
-	}
-
-	@Override
 	public int size() {
 		return this.list.size();
-	}
-
-	/** clear(): a fixed-size list is refilled with its default; a growable one is emptied. */
-	@Override
-	public void clear() {
-		if (this.defaultValue == null) {
-			this.list.clear();
-			return;
-		}
-		for (int i = 0; i < size(); i++)
-			set(i, this.defaultValue);
 	}
 }

@@ -2,19 +2,9 @@
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-
-import javax.annotation.Nullable;
 
 /** A registry of values by id. */
 public interface Registry<T> {
 	/** getHolderOrThrow(key): the holder of that key; throws IllegalStateException when the key is unknown. */
 	Holder.Reference<T> m_246971_(ResourceKey<T> key);
-
-	/** get(id): the value, or null. */
-	@Nullable
-	T m_7745_(ResourceLocation id);
-
-	/** key(): the key of this registry. */
-	ResourceKey<? extends Registry<T>> m_123023_();
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class ByteTag extends NumericTag {
 	private final byte data;
 
@@ -32,16 +29,6 @@ public class ByteTag extends NumericTag {
 	}
 
 	@Override
-	public String m_7916_() {
-		return String.valueOf(this.data);
-	}
-
-	@Override
-	public void write(DataOutput out) throws IOException {
-		out.writeByte(this.data);
-	}
-
-	@Override
 	public int m_7047_() {
 		return (int) this.data;
 	}
@@ -57,11 +44,6 @@ public class ByteTag extends NumericTag {
 	}
 
 	@Override
-	public float getAsFloat() {
-		return (float) this.data;
-	}
-
-	@Override
 	public byte getAsByte() {
 		return (byte) this.data;
 	}
@@ -74,10 +56,5 @@ public class ByteTag extends NumericTag {
 	@Override
 	public int hashCode() {
 		return Byte.hashCode(this.data);
-	}
-
-	@Override
-	public String toString() {
-		return this.data + "b";
 	}
 }

@@ -2,11 +2,8 @@
 package net.minecraft.nbt;
 
 import javax.annotation.Nullable;
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** Named tags, by key. The getters answer 0 / "" / false / an empty tag when the key is absent or of another type. */
 public class CompoundTag implements Tag {
@@ -38,11 +35,6 @@ public class CompoundTag implements Tag {
 		this.tags.put(key, LongTag.valueOf(value));
 	}
 
-	/** putFloat */
-	public void m_128350_(String key, float value) {
-		this.tags.put(key, FloatTag.valueOf(value));
-	}
-
 	/** putDouble */
 	public void m_128347_(String key, double value) {
 		this.tags.put(key, DoubleTag.valueOf(value));
@@ -64,25 +56,9 @@ public class CompoundTag implements Tag {
 		return this.tags.get(key);
 	}
 
-	/** getTagType(key): the type id of the tag there, 0 when absent. */
-	public byte m_128435_(String key) {
-		Tag tag = this.tags.get(key);
-		return tag == null ? 0 : tag.m_7060_();
-	}
-
 	/** contains(key) */
 	public boolean m_128441_(String key) {
 		return this.tags.containsKey(key);
-	}
-
-	/** contains(key, type): present with that type id; 99 accepts any number. */
-	public boolean m_128425_(String key, int type) {
-		byte id = m_128435_(key);
-		if (id == type)
-			return true;
-		if (type != 99)
-			return false;
-		return id == 1 || id == 2 || id == 3 || id == 4 || id == 5 || id == 6;
 	}
 
 	@Nullable
@@ -106,12 +82,6 @@ public class CompoundTag implements Tag {
 	public long m_128454_(String key) {
 		NumericTag n = number(key);
 		return n == null ? 0L : n.getAsLong();
-	}
-
-	/** getFloat */
-	public float m_128457_(String key) {
-		NumericTag n = number(key);
-		return n == null ? 0.0F : n.getAsFloat();
 	}
 
 	/** getDouble */
@@ -147,33 +117,6 @@ public class CompoundTag implements Tag {
 		this.tags.remove(key);
 	}
 
-	/** getAllKeys: a live view of the keys. */
-	public Set<String> m_128431_() {
-		return this.tags.keySet();
-	}
-
-	/** size() */
-	public int m_128440_() {
-		return this.tags.size();
-	}
-
-	/** isEmpty() */
-	public boolean m_128456_() {
-		return this.tags.isEmpty();
-	}
-
-	/** merge(other): copies every entry of other in, merging nested compounds; returns this. */
-	public CompoundTag m_128391_(CompoundTag other) {
-		for (Map.Entry<String, Tag> e : other.tags.entrySet()) {
-			Tag value = e.getValue();
-			if (value instanceof CompoundTag c && this.tags.get(e.getKey()) instanceof CompoundTag mine)
-				mine.m_128391_(c);
-			else
-				this.tags.put(e.getKey(), value.m_6426_());
-		}
-		return this;
-	}
-
 	@Override
 	public byte m_7060_() {
 		return 10;
@@ -189,21 +132,6 @@ public class CompoundTag implements Tag {
 	}
 
 	@Override
-	public String m_7916_() {
-		return toString();
-	}
-
-	@Override
-	public void write(DataOutput out) throws IOException {
-		for (Map.Entry<String, Tag> e : this.tags.entrySet()) {
-			out.writeByte(e.getValue().m_7060_());
-			out.writeUTF(e.getKey());
-			e.getValue().write(out);
-		}
-		out.writeByte(0);
-	}
-
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof CompoundTag c && c.tags.equals(this.tags);
 	}
@@ -211,18 +139,5 @@ public class CompoundTag implements Tag {
 	@Override
 	public int hashCode() {
 		return this.tags.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		StringBuilder sb = new StringBuilder("{");
-		boolean first = true;
-		for (Map.Entry<String, Tag> e : this.tags.entrySet()) {
-			if (!first)
-				sb.append(',');
-			first = false;
-			sb.append(e.getKey()).append(':').append(e.getValue());
-		}
-		return sb.append('}').toString();
 	}
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,22 +34,9 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	}
 
 	@Override
-	public Tag set(int index, Tag tag) {
-		if (this.list.size() == 1)
-			this.type = 0;
-		check(tag);
-		return this.list.set(index, tag);
-	}
-
-	@Override
 	public void add(int index, Tag tag) {
 		check(tag);
 		this.list.add(index, tag);
-	}
-
-	@Override
-	public Tag remove(int index) {
-		return this.list.remove(index);
 	}
 
 	@Override
@@ -85,19 +70,6 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	}
 
 	@Override
-	public String m_7916_() {
-		return toString();
-	}
-
-	@Override
-	public void write(DataOutput out) throws IOException {
-		out.writeByte(elementType());
-		out.writeInt(this.list.size());
-		for (Tag tag : this.list)
-			tag.write(out);
-	}
-
-	@Override
 	public boolean equals(Object other) {
 		return other instanceof ListTag t && t.list.equals(this.list);
 	}
@@ -105,16 +77,5 @@ public class ListTag extends AbstractList<Tag> implements Tag {
 	@Override
 	public int hashCode() {
 		return this.list.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		StringBuilder sb = new StringBuilder("[");
-		for (int i = 0; i < this.list.size(); i++) {
-			if (i > 0)
-				sb.append(',');
-			sb.append(this.list.get(i));
-		}
-		return sb.append(']').toString();
 	}
 }

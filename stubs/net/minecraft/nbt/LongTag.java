@@ -1,9 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class LongTag extends NumericTag {
 	private final long data;
 
@@ -27,16 +24,6 @@ public class LongTag extends NumericTag {
 	}
 
 	@Override
-	public String m_7916_() {
-		return String.valueOf(this.data);
-	}
-
-	@Override
-	public void write(DataOutput out) throws IOException {
-		out.writeLong(this.data);
-	}
-
-	@Override
 	public int m_7047_() {
 		return (int) this.data;
 	}
@@ -52,11 +39,6 @@ public class LongTag extends NumericTag {
 	}
 
 	@Override
-	public float getAsFloat() {
-		return (float) this.data;
-	}
-
-	@Override
 	public byte getAsByte() {
 		return (byte) this.data;
 	}
@@ -69,10 +51,5 @@ public class LongTag extends NumericTag {
 	@Override
 	public int hashCode() {
 		return Long.hashCode(this.data);
-	}
-
-	@Override
-	public String toString() {
-		return this.data + "L";
 	}
 }

@@ -10,12 +10,5 @@ public abstract class NumericTag implements Tag {
 
 	public abstract double getAsDouble();
 
-	public abstract float getAsFloat();
-
 	public abstract byte getAsByte();
-
-	@Override
-	public String toString() {
-		return m_7916_();
-	}
 }

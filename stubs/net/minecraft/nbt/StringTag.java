@@ -1,9 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.nbt;
 
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class StringTag implements Tag {
 	private final String data;
 
@@ -28,14 +25,9 @@ public class StringTag implements Tag {
 		return this;
 	}
 
-	@Override
+	/** getAsString */
 	public String m_7916_() {
 		return this.data;
-	}
-
-	@Override
-	public void write(DataOutput out) throws IOException {
-		out.writeUTF(this.data);
 	}
 
 	@Override
@@ -46,10 +38,5 @@ public class StringTag implements Tag {
 	@Override
 	public int hashCode() {
 		return this.data.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return "\"" + this.data.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
 	}
 }

@@ -2,16 +2,9 @@
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufInputStream;
-import io.netty.buffer.ByteBufOutputStream;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.NbtIo;
-import net.minecraft.network.chat.Component;
 
-import javax.annotation.Nullable;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 /** A byte buffer with Minecraft's extra read/write helpers; every ByteBuf method goes to the wrapped buffer. */
@@ -67,11 +60,7 @@ public class FriendlyByteBuf extends ByteBuf {
 
 	/** writeUtf(text): UTF-8 bytes after their count (var int). */
 	public FriendlyByteBuf m_130070_(String text) {
-		return m_130072_(text, MAX_STRING_LENGTH);
-	}
-
-	/** writeUtf(text, maxLength) */
-	public FriendlyByteBuf m_130072_(String text, int maxLength) {
+		int maxLength = MAX_STRING_LENGTH;
 		if (text.length() > maxLength)
 			throw new IllegalArgumentException("String too big (was " + text.length() + " characters, max " + maxLength + ")");
 		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
@@ -82,11 +71,7 @@ public class FriendlyByteBuf extends ByteBuf {
 
 	/** readUtf() */
 	public String m_130277_() {
-		return m_130136_(MAX_STRING_LENGTH);
-	}
-
-	/** readUtf(maxLength) */
-	public String m_130136_(int maxLength) {
+		int maxLength = MAX_STRING_LENGTH;
 		int length = m_130242_();
 		if (length < 0 || length > maxLength * 4 || length > this.readableBytes())
 			throw new IllegalStateException("Bad string length " + length + " (max " + maxLength + ", readable " + this.readableBytes() + ")");
@@ -96,46 +81,6 @@ public class FriendlyByteBuf extends ByteBuf {
 		if (text.length() > maxLength)
 			throw new IllegalStateException("String too long (" + text.length() + " > " + maxLength + ")");
 		return text;
-	}
-
-	/** writeEnum: its ordinal as a var int. */
-	public FriendlyByteBuf m_130068_(Enum<?> value) {
-		return m_130130_(value.ordinal());
-	}
-
-	/** readEnum */
-	public <T extends Enum<T>> T m_130066_(Class<T> type) {
-		return type.getEnumConstants()[m_130242_()];
-	}
-
-	/** writeNbt: the compound in binary form (a lone 0 byte for null). */
-	public FriendlyByteBuf m_130079_(@Nullable CompoundTag tag) {
-		try {
-			NbtIo.write(tag, new ByteBufOutputStream(this));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-		return this;
-	}
-
-	/** readNbt: the compound written by m_130079_, or null. */
-	@Nullable
-	public CompoundTag m_130260_() {
-		try {
-			return NbtIo.read(new ByteBufInputStream(this));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
-	}
-
-	/** writeComponent: its resolved text. */
-	public FriendlyByteBuf m_130083_(Component component) {
-		return m_130070_(component.getString());
-	}
-
-	/** readComponent: the text as a literal component. */
-	public Component m_130238_() {
-		return Component.m_237113_(m_130277_());
 	}
 
 	// ---- ByteBuf, delegated to the wrapped buffer ----
@@ -153,11 +98,6 @@ public class FriendlyByteBuf extends ByteBuf {
 	@Override
 	public int arrayOffset() {
 		return this.source.arrayOffset();
-	}
-
-	@Override
-	public ByteBuf asByteBuf() {
-		return this.source.asByteBuf();
 	}
 
 	@Override
@@ -331,18 +271,8 @@ public class FriendlyByteBuf extends ByteBuf {
 	}
 
 	@Override
-	public double getDoubleLE(int p0) {
-		return this.source.getDoubleLE(p0);
-	}
-
-	@Override
 	public float getFloat(int p0) {
 		return this.source.getFloat(p0);
-	}
-
-	@Override
-	public float getFloatLE(int p0) {
-		return this.source.getFloatLE(p0);
 	}
 
 	@Override
@@ -446,11 +376,6 @@ public class FriendlyByteBuf extends ByteBuf {
 	}
 
 	@Override
-	public boolean isContiguous() {
-		return this.source.isContiguous();
-	}
-
-	@Override
 	public boolean isDirect() {
 		return this.source.isDirect();
 	}
@@ -493,11 +418,6 @@ public class FriendlyByteBuf extends ByteBuf {
 	@Override
 	public int maxCapacity() {
 		return this.source.maxCapacity();
-	}
-
-	@Override
-	public int maxFastWritableBytes() {
-		return this.source.maxFastWritableBytes();
 	}
 
 	@Override
@@ -621,18 +541,8 @@ public class FriendlyByteBuf extends ByteBuf {
 	}
 
 	@Override
-	public double readDoubleLE() {
-		return this.source.readDoubleLE();
-	}
-
-	@Override
 	public float readFloat() {
 		return this.source.readFloat();
-	}
-
-	@Override
-	public float readFloatLE() {
-		return this.source.readFloatLE();
 	}
 
 	@Override
@@ -856,18 +766,8 @@ public class FriendlyByteBuf extends ByteBuf {
 	}
 
 	@Override
-	public ByteBuf setDoubleLE(int p0, double p1) {
-		return this.source.setDoubleLE(p0, p1);
-	}
-
-	@Override
 	public ByteBuf setFloat(int p0, float p1) {
 		return this.source.setFloat(p0, p1);
-	}
-
-	@Override
-	public ByteBuf setFloatLE(int p0, float p1) {
-		return this.source.setFloatLE(p0, p1);
 	}
 
 	@Override
@@ -1041,18 +941,8 @@ public class FriendlyByteBuf extends ByteBuf {
 	}
 
 	@Override
-	public ByteBuf writeDoubleLE(double p0) {
-		return this.source.writeDoubleLE(p0);
-	}
-
-	@Override
 	public ByteBuf writeFloat(float p0) {
 		return this.source.writeFloat(p0);
-	}
-
-	@Override
-	public ByteBuf writeFloatLE(float p0) {
-		return this.source.writeFloatLE(p0);
 	}
 
 	@Override

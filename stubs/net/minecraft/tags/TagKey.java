@@ -20,11 +20,6 @@ public final class TagKey<T> {
 		return new TagKey<>(registry, location);
 	}
 
-	/** registry(): the key of the registry the tag's values belong to. */
-	public ResourceKey<? extends Registry<T>> registry() {
-		return this.registry;
-	}
-
 	/** location(): the tag's id, e.g. minecraft:logs. */
 	public ResourceLocation location() {
 		return this.location;

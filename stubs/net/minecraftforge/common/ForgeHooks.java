@@ -16,7 +16,7 @@ public class ForgeHooks {
 		if (stack == null || stack.m_41619_())
 			return 0;
 		int own = stack.m_41720_().getBurnTime(stack, recipeType);
-		FurnaceFuelBurnTimeEvent event = new FurnaceFuelBurnTimeEvent(stack, Math.max(own, 0), recipeType);
+		FurnaceFuelBurnTimeEvent event = new FurnaceFuelBurnTimeEvent(stack, Math.max(own, 0));
 		MinecraftForge.EVENT_BUS.post(event);
 		return Math.max(event.getBurnTime(), 0);
 	}

@@ -7,22 +7,11 @@ import java.util.concurrent.ConcurrentHashMap;
 /** An action a tool can do to a block, one instance per name. */
 public final class ToolAction {
 	private static final Map<String, ToolAction> ACTIONS = new ConcurrentHashMap<>();
-	private final String name;
 
-	private ToolAction(String name) {
-		this.name = name;
+	private ToolAction() {
 	}
 
 	public static ToolAction get(String name) {
-		return ACTIONS.computeIfAbsent(name, ToolAction::new);
-	}
-
-	public String name() {
-		return name;
-	}
-
-	@Override
-	public String toString() {
-		return "ToolAction[" + name + "]";
+		return ACTIONS.computeIfAbsent(name, n -> new ToolAction());
 	}
 }

@@ -3,10 +3,9 @@ package net.minecraftforge.energy;
 
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.Tag;
-import net.minecraftforge.common.util.INBTSerializable;
 
 /** An energy store with a capacity and per-call limits on what goes in and out. */
-public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
+public class EnergyStorage implements IEnergyStorage {
 	protected int energy;
 	protected int capacity;
 	protected int maxReceive;
@@ -60,13 +59,11 @@ public class EnergyStorage implements IEnergyStorage, INBTSerializable<Tag> {
 	}
 
 	/** The stored energy as an IntTag. */
-	@Override
 	public Tag serializeNBT() {
 		return IntTag.m_128679_(this.energy);
 	}
 
 	/** Reads the stored energy back; only an IntTag will do. */
-	@Override
 	public void deserializeNBT(Tag nbt) {
 		if (!(nbt instanceof IntTag intTag))
 			throw new IllegalArgumentException("EnergyStorage can only be read from an IntTag, not " + (nbt == null ? "null" : nbt.getClass().getSimpleName()));

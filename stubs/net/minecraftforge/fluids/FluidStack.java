@@ -45,10 +45,6 @@ public class FluidStack {
 		return amount <= 0 || fluid == Fluids.EMPTY;
 	}
 
-	public FluidStack copy() {
-		return new FluidStack(fluid, amount);
-	}
-
 	/** The same fluid (amounts aside). */
 	public boolean isFluidEqual(FluidStack other) {
 		return other != null && fluid == other.fluid;
@@ -70,10 +66,5 @@ public class FluidStack {
 		Fluid fluid = id == null || !ForgeRegistries.FLUIDS.containsKey(id) ? null : ForgeRegistries.FLUIDS.getValue(id);
 		FluidStack stack = new FluidStack(fluid, nbt.m_128451_("Amount"));
 		return stack.isEmpty() ? EMPTY : stack;
-	}
-
-	@Override
-	public String toString() {
-		return getAmount() + " " + fluid;
 	}
 }

@@ -5,10 +5,8 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
-import java.net.URLConnection;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -18,8 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.stream.Stream;
 
 import net.minecraftforge.common.MinecraftForge;
@@ -113,7 +109,7 @@ public class ModLoader {
 		}
 	}
 
-	/** The names of the classes under the package (nested ones too), from the class loader's directories and jars. */
+	/** The names of the classes under the package (nested ones too), from the class loader's directories. */
 	static TreeSet<String> findClassNames(ClassLoader loader, String modPackage) {
 		String path = modPackage.replace('.', '/');
 		TreeSet<String> names = new TreeSet<>();
@@ -121,31 +117,8 @@ public class ModLoader {
 			Enumeration<URL> urls = loader.getResources(path);
 			while (urls.hasMoreElements()) {
 				URL url = urls.nextElement();
-				if ("file".equals(url.getProtocol())) {
+				if ("file".equals(url.getProtocol()))
 					scanDirectory(Paths.get(url.toURI()), modPackage, names);
-				} else if ("jar".equals(url.getProtocol())) {
-					URLConnection connection = url.openConnection();
-					if (connection instanceof JarURLConnection jarConnection) {
-						jarConnection.setUseCaches(false);
-						try (JarFile jar = jarConnection.getJarFile()) {
-							scanJar(jar, path, names);
-						}
-					}
-				}
-			}
-			if (names.isEmpty()) {
-				// jars without directory entries: look through the class path itself
-				for (String entry : System.getProperty("java.class.path", "").split(File.pathSeparator)) {
-					if (entry.isEmpty())
-						continue;
-					File file = new File(entry);
-					if (file.isDirectory())
-						scanDirectory(file.toPath().resolve(path), modPackage, names);
-					else if (file.isFile() && entry.endsWith(".jar"))
-						try (JarFile jar = new JarFile(file)) {
-							scanJar(jar, path, names);
-						}
-				}
 			}
 		} catch (IOException | URISyntaxException e) {
 			throw new IllegalStateException("Cannot list the classes of " + modPackage, e);
@@ -161,15 +134,6 @@ public class ModLoader {
 				String relative = dir.relativize(p).toString().replace(File.separatorChar, '/');
 				addClass(modPackage.replace('.', '/') + "/" + relative, names);
 			});
-		}
-	}
-
-	private static void scanJar(JarFile jar, String path, TreeSet<String> names) {
-		Enumeration<JarEntry> entries = jar.entries();
-		while (entries.hasMoreElements()) {
-			String name = entries.nextElement().getName();
-			if (name.startsWith(path + "/") && name.endsWith(".class"))
-				addClass(name, names);
 		}
 	}
 

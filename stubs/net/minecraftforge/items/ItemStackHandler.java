@@ -27,7 +27,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	public void setStackInSlot(int slot, ItemStack stack) {
 		checkSlot(slot);
 		stacks.set(slot, stack);
-		onContentsChanged(slot);
 	}
 
 	@Override
@@ -52,7 +51,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 				stacks.set(slot, ItemHandlerHelper.copyStackWithSize(stack, moved));
 			else
 				there.m_41769_(moved);
-			onContentsChanged(slot);
 		}
 		return ItemHandlerHelper.copyStackWithSize(stack, stack.m_41613_() - moved);
 	}
@@ -67,10 +65,8 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 			return ItemStack.f_41583_;
 		int moved = Math.min(amount, there.m_41613_());
 		ItemStack out = ItemHandlerHelper.copyStackWithSize(there, moved);
-		if (!simulate) {
+		if (!simulate)
 			stacks.set(slot, ItemHandlerHelper.copyStackWithSize(there, there.m_41613_() - moved));
-			onContentsChanged(slot);
-		}
 		return out;
 	}
 
@@ -82,10 +78,6 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	@Override
 	public boolean isItemValid(int slot, ItemStack stack) {
 		return true;
-	}
-
-	/** Called after a slot changed (not when simulating). */
-	protected void onContentsChanged(int slot) {
 	}
 
 	private void checkSlot(int slot) {

@@ -17,10 +17,6 @@ public class SlotItemHandler extends Slot {
 		this.index = index;
 	}
 
-	public IItemHandler getItemHandler() {
-		return itemHandler;
-	}
-
 	/** mayPlace: what the handler would take. */
 	@Override
 	public boolean m_5857_(ItemStack stack) {
@@ -46,12 +42,6 @@ public class SlotItemHandler extends Slot {
 	public void m_6654_() {
 	}
 
-	/** getMaxStackSize */
-	@Override
-	public int m_6641_() {
-		return itemHandler.getSlotLimit(index);
-	}
-
 	/** getMaxStackSize(stack) */
 	@Override
 	public int m_5866_(ItemStack stack) {
@@ -62,11 +52,5 @@ public class SlotItemHandler extends Slot {
 	@Override
 	public boolean m_8010_(Player player) {
 		return !itemHandler.extractItem(index, 1, true).m_41619_();
-	}
-
-	/** remove(amount) */
-	@Override
-	public ItemStack m_6201_(int amount) {
-		return itemHandler.extractItem(index, amount, false);
 	}
 }

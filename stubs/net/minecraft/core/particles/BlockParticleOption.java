@@ -12,19 +12,4 @@ public class BlockParticleOption implements ParticleOptions {
 		this.type = type;
 		this.state = state;
 	}
-
-	@Override
-	public ParticleType<BlockParticleOption> m_6012_() {
-		return this.type;
-	}
-
-	/** Plumbing: the block state shown. */
-	public BlockState state() {
-		return this.state;
-	}
-
-	@Override
-	public String toString() {
-		return this.type + "[" + this.state + "]";
-	}
 }

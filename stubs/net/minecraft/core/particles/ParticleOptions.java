@@ -3,6 +3,4 @@ package net.minecraft.core.particles;
 
 /** What a particle is (its type and any data). */
 public interface ParticleOptions {
-	/** getType */
-	ParticleType<?> m_6012_();
 }

@@ -8,14 +8,4 @@ public class ParticleType<T extends ParticleOptions> {
 	public ParticleType(String id) {
 		this.id = id;
 	}
-
-	/** Plumbing: the particle's id, e.g. "minecraft:cloud". */
-	public String id() {
-		return this.id;
-	}
-
-	@Override
-	public String toString() {
-		return this.id;
-	}
 }

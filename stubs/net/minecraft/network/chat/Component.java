@@ -3,9 +3,9 @@ package net.minecraft.network.chat;
 
 import com.mojang.brigadier.Message;
 
-/** A piece of chat/GUI text: literal text or a translation key, with appended siblings. */
+/** A piece of chat/GUI text: literal text or a translation key (shown as the key: no language files are read). */
 public interface Component extends FormattedText, Message {
-	/** getString: the resolved plain text (translations looked up, siblings appended). */
+	/** getString: the plain text (a translatable component's key). */
 	@Override
 	String getString();
 
@@ -16,16 +16,6 @@ public interface Component extends FormattedText, Message {
 
 	/** translatable(key) */
 	static MutableComponent m_237115_(String key) {
-		return MutableComponent.translatable(key, new Object[0]);
-	}
-
-	/** translatable(key, args): %s / %n$s in the translation are filled with the arguments. */
-	static MutableComponent m_237110_(String key, Object... args) {
-		return MutableComponent.translatable(key, args);
-	}
-
-	/** empty() */
-	static MutableComponent m_237119_() {
-		return MutableComponent.literal("");
+		return MutableComponent.translatable(key);
 	}
 }

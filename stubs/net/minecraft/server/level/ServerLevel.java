@@ -10,10 +10,6 @@ import net.minecraft.world.level.chunk.ChunkGenerator;
 public class ServerLevel extends Level {
 	private final ChunkGenerator chunkGenerator = new ChunkGenerator();
 
-	public ServerLevel() {
-		super(false);
-	}
-
 	/** Stand-in plumbing: a level whose random source starts from the seed. */
 	public ServerLevel(long seed) {
 		super(false, RandomSource.m_216335_(seed));

@@ -4,7 +4,6 @@ package net.minecraft.world.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -20,7 +19,6 @@ public abstract class Entity {
 	@Nullable
 	private Vec3 stuckSpeedMultiplier;
 	private boolean removed;
-	private boolean shiftKeyDown;
 	private final CompoundTag persistentData = new CompoundTag();
 	public int f_19802_;
 
@@ -60,14 +58,6 @@ public abstract class Entity {
 		this.xRot = xRot;
 	}
 
-	public float getYRot() {
-		return yRot;
-	}
-
-	public float getXRot() {
-		return xRot;
-	}
-
 	protected float getBbWidth() {
 		return 0.6f;
 	}
@@ -95,19 +85,6 @@ public abstract class Entity {
 		double yaw = Math.toRadians(yRot);
 		double horizontal = Math.cos(pitch);
 		return new Vec3(-Math.sin(yaw) * horizontal, -Math.sin(pitch), Math.cos(yaw) * horizontal);
-	}
-
-	/** The horizontal direction the entity faces. */
-	public Direction getDirection() {
-		double yaw = Math.toRadians(yRot);
-		double dx = -Math.sin(yaw), dz = Math.cos(yaw);
-		if (Math.abs(dx) > Math.abs(dz))
-			return dx > 0 ? Direction.EAST : Direction.WEST;
-		return dz > 0 ? Direction.SOUTH : Direction.NORTH;
-	}
-
-	public Vec3 m_20184_() {
-		return deltaMovement;
 	}
 
 	public void m_20256_(Vec3 motion) {
@@ -142,14 +119,6 @@ public abstract class Entity {
 
 	public boolean isRemoved() {
 		return removed;
-	}
-
-	public boolean m_6144_() {
-		return shiftKeyDown;
-	}
-
-	public void setShiftKeyDown(boolean shiftKeyDown) {
-		this.shiftKeyDown = shiftKeyDown;
 	}
 
 	public CompoundTag getPersistentData() {

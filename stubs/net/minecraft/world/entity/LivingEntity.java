@@ -103,10 +103,6 @@ public abstract class LivingEntity extends Entity {
 		return usedHand;
 	}
 
-	public int getUseItemRemainingTicks() {
-		return useItemRemaining;
-	}
-
 	public void m_5810_() {
 		useItem = ItemStack.f_41583_;
 		useItemRemaining = 0;

@@ -7,7 +7,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -15,7 +14,6 @@ import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractContainerMenu {
 	public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-	public final int f_38840_;
 	@Nullable
 	private final MenuType<?> menuType;
 	/** The same menu on the other side (the client copy of a server menu), set by whoever opens both. */
@@ -25,7 +23,6 @@ public abstract class AbstractContainerMenu {
 
 	protected AbstractContainerMenu(@Nullable MenuType<?> menuType, int containerId) {
 		this.menuType = menuType;
-		this.f_38840_ = containerId;
 	}
 
 	@Nullable
@@ -34,7 +31,6 @@ public abstract class AbstractContainerMenu {
 	}
 
 	protected Slot m_38897_(Slot slot) {
-		slot.f_40219_ = f_38839_.size();
 		f_38839_.add(slot);
 		lastSlots.add(ItemStack.f_41583_);
 		return slot;
@@ -58,10 +54,6 @@ public abstract class AbstractContainerMenu {
 	public void m_6877_(Player player) {
 	}
 
-	public void m_6199_(Container container) {
-		m_38946_();
-	}
-
 	/** Sends the slots that changed since the last call to the counterpart menu. */
 	public void m_38946_() {
 		for (int i = 0; i < f_38839_.size(); i++) {
@@ -75,15 +67,6 @@ public abstract class AbstractContainerMenu {
 			ItemStack there = counterpart.f_38839_.get(i).m_7993_();
 			if (!ItemStack.isSameItemSameTags(now, there) || now.m_41613_() != there.m_41613_())
 				counterpart.f_38839_.get(i).m_5852_(now.m_41777_());
-		}
-	}
-
-	/** Gives the container's items back to the player (dropping what does not fit) and empties it. */
-	protected void m_150411_(Player player, Container container) {
-		for (int i = 0; i < container.m_6643_(); i++) {
-			ItemStack stack = container.removeItemNoUpdate(i);
-			if (!player.m_150109_().m_36054_(stack))
-				player.drop(stack, false);
 		}
 	}
 

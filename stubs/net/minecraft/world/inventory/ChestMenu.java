@@ -32,10 +32,6 @@ public class ChestMenu extends AbstractContainerMenu {
 		return new ChestMenu(containerId, inventory, new SimpleContainer(27), 3);
 	}
 
-	public Container getContainer() {
-		return container;
-	}
-
 	@Override
 	public ItemStack m_7648_(Player player, int index) {
 		Slot slot = f_38839_.get(index);

@@ -15,10 +15,6 @@ public class MenuType<T extends AbstractContainerMenu> {
 		this.factory = factory;
 	}
 
-	public T create(int containerId, Inventory inventory) {
-		return factory.create(containerId, inventory);
-	}
-
 	/** Makes the menu from the extra data, when the factory is Forge's IContainerFactory. */
 	@SuppressWarnings("unchecked")
 	public T create(int containerId, Inventory inventory, @Nullable FriendlyByteBuf extraData) {

@@ -5,24 +5,14 @@ import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
-/** One slot of a menu: a view of one slot of a container, drawn at x, y. */
+/** One slot of a menu: a view of one slot of a container. */
 public class Slot {
 	public final Container f_40218_;
 	private final int slot;
-	/** The slot's index in its menu (set by addSlot). */
-	public int f_40219_;
-	public final int f_40220_;
-	public final int f_40221_;
 
 	public Slot(Container container, int slot, int x, int y) {
 		this.f_40218_ = container;
 		this.slot = slot;
-		this.f_40220_ = x;
-		this.f_40221_ = y;
-	}
-
-	public int getContainerSlot() {
-		return slot;
 	}
 
 	public boolean m_5857_(ItemStack stack) {
@@ -44,10 +34,6 @@ public class Slot {
 	public void m_5852_(ItemStack stack) {
 		f_40218_.setItem(slot, stack);
 		m_6654_();
-	}
-
-	public ItemStack m_6201_(int amount) {
-		return f_40218_.removeItem(slot, amount);
 	}
 
 	public void m_6654_() {

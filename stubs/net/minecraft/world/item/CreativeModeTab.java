@@ -11,39 +11,20 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component title;
-	private final Supplier<ItemStack> icon;
 	private final DisplayItemsGenerator displayItems;
-	private final List<ResourceLocation> tabsBefore;
 
 	CreativeModeTab(Builder builder) {
-		this.title = builder.title;
-		this.icon = builder.icon;
 		this.displayItems = builder.displayItems;
-		this.tabsBefore = builder.tabsBefore;
 	}
 
 	public static Builder builder() {
 		return new Builder();
 	}
 
-	public Component getDisplayName() {
-		return title;
-	}
-
-	public ItemStack getIconItem() {
-		return icon.get();
-	}
-
-	/** The tabs this one is listed after. */
-	public List<ResourceLocation> getTabsBefore() {
-		return tabsBefore;
-	}
-
 	/** The stacks the tab shows, in order. */
 	public List<ItemStack> getDisplayItems() {
 		List<ItemStack> items = new ArrayList<>();
-		displayItems.accept(new ItemDisplayParameters(false), items::add);
+		displayItems.accept(new ItemDisplayParameters(), items::add);
 		return items;
 	}
 
@@ -93,7 +74,7 @@ public class CreativeModeTab {
 		}
 	}
 
-	/** What the display is asked for: whether the viewer has operator permissions. */
-	public record ItemDisplayParameters(boolean hasPermissions) {
+	/** What the display is asked for. */
+	public record ItemDisplayParameters() {
 	}
 }

@@ -14,7 +14,7 @@ import net.minecraftforge.common.ToolActions;
 
 public class HoeItem extends DiggerItem {
 	public HoeItem(Tier tier, int attackDamage, float attackSpeed, Item.Properties properties) {
-		super(attackDamage, attackSpeed, tier, mineable("hoe"), properties);
+		super(tier, properties);
 	}
 
 	/** Tills the clicked block (not from below, and only with air above) into what the block turns into under a hoe. */

@@ -39,10 +39,6 @@ public final class ItemStack {
 		return m_41619_() ? Items.f_41852_ : item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
 	}
@@ -82,10 +78,6 @@ public final class ItemStack {
 		return m_41720_().m_41459_();
 	}
 
-	public boolean m_41753_() {
-		return m_41741_() > 1 && !isDamageableItem();
-	}
-
 	public int m_41776_() {
 		return m_41720_().getMaxDamage();
 	}
@@ -113,10 +105,6 @@ public final class ItemStack {
 		return tag;
 	}
 
-	public void setTag(@Nullable CompoundTag tag) {
-		this.tag = tag;
-	}
-
 	/**
 	 * Wears the item by amount on the server (not for a creative player). When the damage passes the item's
 	 * durability, onBroken gets the entity and the stack loses one item.
@@ -136,12 +124,8 @@ public final class ItemStack {
 		}
 	}
 
-	public static boolean isSameItem(ItemStack a, ItemStack b) {
-		return a.m_41720_() == b.m_41720_();
-	}
-
 	public static boolean isSameItemSameTags(ItemStack a, ItemStack b) {
-		return isSameItem(a, b) && Objects.equals(a.tag, b.tag);
+		return a.m_41720_() == b.m_41720_() && Objects.equals(a.tag, b.tag);
 	}
 
 	/** Writes the stack as {id, Count, tag}. */

@@ -2,13 +2,11 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 import javax.annotation.Nullable;
@@ -65,10 +63,6 @@ public abstract class Level implements LevelAccessor {
 		this.f_46441_ = random;
 	}
 
-	protected Level(boolean isClientSide) {
-		this(isClientSide, RandomSource.m_216327_());
-	}
-
 	// ---- blocks ----
 
 	/** getBlockState(pos): air where nothing was set. */
@@ -116,11 +110,6 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** removeBlock(pos, moving): sets air. */
-	public boolean m_7471_(BlockPos pos, boolean moving) {
-		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-	}
-
 	/** getBlockEntity(pos): the block entity there, made by the block (an EntityBlock) on first ask. */
 	@Nullable
 	@Override
@@ -161,12 +150,7 @@ public abstract class Level implements LevelAccessor {
 			clientEntity.m_142466_(tag);
 	}
 
-	/** updateNeighbourForOutputSignal(pos, block): comparators would read the block again; the stand-in has none. */
-	public void m_46717_(BlockPos pos, Block block) {
-	}
-
 	/** scheduleTick(pos, block, delay): queued; runs on the server level's host tick once due, if the block is still there. */
-	@Override
 	public void m_186460_(BlockPos pos, Block block, int delay) {
 		for (ScheduledTick tick : this.scheduledTicks)
 			if (tick.pos.equals(pos) && tick.block == block)
@@ -185,11 +169,6 @@ public abstract class Level implements LevelAccessor {
 	/** getGameTime() */
 	public long m_46467_() {
 		return this.gameTime;
-	}
-
-	/** getRandom() */
-	public RandomSource m_213780_() {
-		return this.f_46441_;
 	}
 
 	/** registryAccess() */
@@ -212,7 +191,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	/** addParticle(...): recorded in {@link #particles}. */
-	@Override
 	public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
 		this.particles.add(new AddedParticle(options, x, y, z, dx, dy, dz, 1));
 	}
@@ -234,7 +212,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	/** addFreshEntity(entity) */
-	@Override
 	public boolean m_7967_(Entity entity) {
 		if (this.entities.contains(entity))
 			return false;
@@ -243,24 +220,6 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	// ---- stand-in plumbing ----
-
-	/** The entities in this level (read-only view). */
-	public List<Entity> getEntities() {
-		return Collections.unmodifiableList(this.entities);
-	}
-
-	/** The positions that hold a block other than air (a copy). */
-	public Set<BlockPos> getBlockPositions() {
-		return Set.copyOf(this.states.keySet());
-	}
-
-	/** Whether a block tick for that block at that position is waiting. */
-	public boolean hasScheduledTick(BlockPos pos, Block block) {
-		for (ScheduledTick tick : this.scheduledTicks)
-			if (tick.pos.equals(pos) && tick.block == block)
-				return true;
-		return false;
-	}
 
 	/**
 	 * One host tick: game time + 1; on the server the due block ticks; the block-entity

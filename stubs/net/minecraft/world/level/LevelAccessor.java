@@ -7,12 +7,10 @@ import java.util.function.Predicate;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 
@@ -21,18 +19,9 @@ public interface LevelAccessor extends LevelReader {
 	/** setBlock(pos, state, flags): flag 1 updates neighbours, 2 sends to clients. */
 	boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-	/** scheduleTick(pos, block, delay): the block's tick runs after delay game ticks. */
-	void m_186460_(BlockPos pos, Block block, int delay);
-
 	/** playSound(player, pos, sound, source, volume, pitch) */
 	void m_5594_(@Nullable Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch);
 
-	/** addParticle(options, x, y, z, dx, dy, dz) */
-	void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz);
-
 	/** getEntitiesOfClass(type, box, filter) */
 	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter);
-
-	/** addFreshEntity(entity) */
-	boolean m_7967_(Entity entity);
 }

@@ -16,17 +16,4 @@ public class BlockHitResult extends HitResult {
 		this.blockPos = blockPos;
 		this.inside = inside;
 	}
-
-	// stand-in plumbing
-	public BlockPos getBlockPos() {
-		return this.blockPos;
-	}
-
-	public Direction getDirection() {
-		return this.direction;
-	}
-
-	public boolean isInside() {
-		return this.inside;
-	}
 }

@@ -8,9 +8,4 @@ public abstract class HitResult {
 	protected HitResult(Vec3 location) {
 		this.location = location;
 	}
-
-	// stand-in plumbing
-	public Vec3 getLocation() {
-		return this.location;
-	}
 }

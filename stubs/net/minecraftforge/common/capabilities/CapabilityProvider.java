@@ -8,14 +8,7 @@ import net.minecraftforge.common.util.LazyOptional;
 
 /** Base of what can answer capabilities (BlockEntity): nothing unless a subclass says so. */
 public abstract class CapabilityProvider {
-	protected CapabilityProvider() {
-	}
-
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
 		return LazyOptional.empty();
-	}
-
-	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
-		return getCapability(cap, null);
 	}
 }

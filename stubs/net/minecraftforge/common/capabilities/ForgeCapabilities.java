@@ -6,7 +6,7 @@ import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.items.IItemHandler;
 
 public class ForgeCapabilities {
-	public static final Capability<IEnergyStorage> ENERGY = new Capability<>("IEnergyStorage");
-	public static final Capability<IFluidHandler> FLUID_HANDLER = new Capability<>("IFluidHandler");
-	public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>("IItemHandler");
+	public static final Capability<IEnergyStorage> ENERGY = new Capability<>();
+	public static final Capability<IFluidHandler> FLUID_HANDLER = new Capability<>();
+	public static final Capability<IItemHandler> ITEM_HANDLER = new Capability<>();
 }

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
-
 import javax.annotation.Nullable;
 
 /** A value made on first ask by its supplier; empty when there is none or after invalidate(). */
@@ -53,20 +51,11 @@ public class LazyOptional<T> {
 			consumer.accept(v);
 	}
 
-	public T orElse(T other) {
-		T v = getValue();
-		return v != null ? v : other;
-	}
-
 	public <X extends Throwable> T orElseThrow(NonNullSupplier<? extends X> exceptionSupplier) throws X {
 		T v = getValue();
 		if (v == null)
 			throw exceptionSupplier.get();
 		return v;
-	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(getValue());
 	}
 
 	public void invalidate() {

@@ -20,10 +20,6 @@ public interface IFluidHandler {
 
 	FluidStack getFluidInTank(int tank);
 
-	int getTankCapacity(int tank);
-
-	boolean isFluidValid(int tank, FluidStack stack);
-
 	/** Returns the amount that was (or, simulating, would be) filled. */
 	int fill(FluidStack resource, FluidAction action);
 

@@ -16,10 +16,6 @@ public class Button implements GuiEventListener, Renderable, NarratableEntry {
 	private final int height;
 	private final Component message;
 	private final Button.OnPress onPress;
-	/** Whether the button takes presses. */
-	public boolean active = true;
-	/** Whether the button is shown (a hidden one takes no clicks either). */
-	public boolean visible = true;
 
 	protected Button(int x, int y, int width, int height, Component message, Button.OnPress onPress) {
 		this.x = x;
@@ -35,59 +31,16 @@ public class Button implements GuiEventListener, Renderable, NarratableEntry {
 		return new Button.Builder(message, onPress);
 	}
 
-	/** Presses the button: runs its action when it is active. */
+	/** Presses the button: runs its action. */
 	public void onPress() {
-		if (this.active)
-			this.onPress.onPress(this);
+		this.onPress.onPress(this);
 	}
 
-	public Component getMessage() {
-		return this.message;
-	}
-
-	public int getX() {
-		return this.x;
-	}
-
-	public int getY() {
-		return this.y;
-	}
-
-	public int getWidth() {
-		return this.width;
-	}
-
-	public int getHeight() {
-		return this.height;
-	}
-
-	@Override
-	public boolean m_5953_(double mouseX, double mouseY) {
-		return this.visible && mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
-	}
-
-	/** A left click inside an active, shown button presses it. */
-	@Override
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (button != 0 || !this.active || !m_5953_(mouseX, mouseY))
-			return false;
-		onPress();
-		return true;
-	}
-
-	/** Records the button's face and its label, centred. */
+	/** Records the button's label, centred. */
 	@Override
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-		if (!this.visible)
-			return;
-		graphics.m_280509_(this.x, this.y, this.x + this.width, this.y + this.height, this.active ? 0xFF808080 : 0xFF404040);
 		Font font = Minecraft.m_91087_().f_91062_;
-		graphics.m_280653_(font, this.message, this.x + this.width / 2, this.y + (this.height - 8) / 2, this.active ? 0xFFFFFF : 0xA0A0A0);
-	}
-
-	@Override
-	public String toString() {
-		return "Button[" + this.message.getString() + " at " + this.x + "," + this.y + " " + this.width + "x" + this.height + "]";
+		graphics.m_280653_(font, this.message, this.x + this.width / 2, this.y + (this.height - 8) / 2, 0xFFFFFF);
 	}
 
 	@FunctionalInterface

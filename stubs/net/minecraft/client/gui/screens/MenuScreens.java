@@ -25,28 +25,15 @@ public class MenuScreens {
 		}
 	}
 
-	/** Plumbing: whether a screen is registered for the type. */
-	public static boolean isRegistered(MenuType<?> type) {
-		synchronized (SCREENS) {
-			return SCREENS.containsKey(type);
-		}
-	}
-
-	/** Plumbing: makes the screen registered for the menu's type, or null when there is none. */
+	/** Plumbing: makes the screen registered for the menu's type and opens it (Minecraft.m_91152_, which runs its init); returns it, or null when there is none. */
 	@Nullable
 	@SuppressWarnings("unchecked")
-	public static <M extends AbstractContainerMenu> Screen createScreen(MenuType<?> type, M menu, Inventory inventory, Component title) {
+	public static <M extends AbstractContainerMenu> Screen openScreen(MenuType<?> type, M menu, Inventory inventory, Component title) {
 		MenuScreens.ScreenConstructor<M, ?> constructor;
 		synchronized (SCREENS) {
 			constructor = (MenuScreens.ScreenConstructor<M, ?>) SCREENS.get(type);
 		}
-		return constructor == null ? null : constructor.create(menu, inventory, title);
-	}
-
-	/** Plumbing: makes that screen and opens it (Minecraft.m_91152_, which runs its init); returns it, or null. */
-	@Nullable
-	public static <M extends AbstractContainerMenu> Screen openScreen(MenuType<?> type, M menu, Inventory inventory, Component title) {
-		Screen screen = createScreen(type, menu, inventory, title);
+		Screen screen = constructor == null ? null : constructor.create(menu, inventory, title);
 		if (screen != null)
 			Minecraft.m_91087_().m_91152_(screen);
 		return screen;

@@ -69,9 +69,8 @@ public abstract class Screen implements Renderable, GuiEventListener {
 			r.m_88315_(graphics, mouseX, mouseY, partialTick);
 	}
 
-	/** renderBackground(graphics): the dimmed backdrop over the whole screen. */
+	/** renderBackground(graphics): the dimmed backdrop (nothing is drawn). */
 	public void m_280273_(GuiGraphics graphics) {
-		graphics.m_280509_(0, 0, this.f_96543_, this.f_96544_, 0xC0101010);
 	}
 
 	/** keyPressed: escape closes the screen. */
@@ -88,20 +87,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 		return false;
 	}
 
-	/** mouseClicked: offered to the widgets in order until one takes it. */
-	@Override
-	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		for (GuiEventListener child : new ArrayList<>(this.children)) {
-			if (child.m_6375_(mouseX, mouseY, button))
-				return true;
-		}
-		return false;
-	}
-
-	/** tick(): once per client tick while open; nothing by default. */
-	public void m_86600_() {
-	}
-
 	/** isPauseScreen */
 	public boolean m_7043_() {
 		return true;
@@ -111,9 +96,5 @@ public abstract class Screen implements Renderable, GuiEventListener {
 	public void m_7379_() {
 		if (this.f_96541_ != null && this.f_96541_.f_91080_ == this)
 			this.f_96541_.m_91152_(null);
-	}
-
-	/** removed(): called when the screen is replaced or closed; nothing by default. */
-	public void m_7861_() {
 	}
 }

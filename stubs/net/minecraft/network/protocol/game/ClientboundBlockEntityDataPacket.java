@@ -20,14 +20,4 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
 	public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) {
 		return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), blockEntity.m_5995_());
 	}
-
-	/** Plumbing: the block entity's position. */
-	public BlockPos getPos() {
-		return this.pos;
-	}
-
-	/** Plumbing: the update tag carried. */
-	public CompoundTag getTag() {
-		return this.tag;
-	}
 }

@@ -23,10 +23,6 @@ public class ItemEntity extends Entity {
 		this.item = stack;
 	}
 
-	public int getAge() {
-		return age;
-	}
-
 	@Override
 	protected float getBbWidth() {
 		return 0.25f;

@@ -9,7 +9,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 
 /** An item used on a block: who, with which hand and stack, on which block and face. */
 public class UseOnContext {
@@ -28,11 +27,6 @@ public class UseOnContext {
 		this.stack = stack;
 		this.pos = pos;
 		this.face = face;
-	}
-
-	/** The player's use with the item in that hand. */
-	public UseOnContext(Player player, InteractionHand hand, BlockPos pos, Direction face) {
-		this(player.m_9236_(), player, hand, player.m_21120_(hand), pos, face);
 	}
 
 	public Level m_43725_() {
@@ -58,24 +52,5 @@ public class UseOnContext {
 
 	public Direction m_43719_() {
 		return face;
-	}
-
-	/** The point clicked: the middle of the clicked face. */
-	public Vec3 m_43720_() {
-		double x = pos.m_123341_() + 0.5, y = pos.m_123342_() + 0.5, z = pos.m_123343_() + 0.5;
-		switch (face) {
-			case DOWN -> y -= 0.5;
-			case UP -> y += 0.5;
-			case NORTH -> z -= 0.5;
-			case SOUTH -> z += 0.5;
-			case WEST -> x -= 0.5;
-			case EAST -> x += 0.5;
-		}
-		return new Vec3(x, y, z);
-	}
-
-	/** The horizontal direction the player faces (north without a player). */
-	public Direction m_8125_() {
-		return player == null ? Direction.NORTH : player.getDirection();
 	}
 }

@@ -1,28 +1,17 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.world.level.block;
 
-import java.util.List;
-
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.common.ToolAction;
 import net.minecraftforge.common.ToolActions;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -60,16 +49,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return this.f_49792_;
 	}
 
-	/** getStateForPlacement(context): the state a placed block takes (null: cannot be placed). */
-	@Nullable
-	public BlockState m_5573_(BlockPlaceContext context) {
-		return m_49966_();
-	}
-
-	/** setPlacedBy(level, pos, state, placer, stack): after a player placed the block. */
-	public void m_6402_(Level level, BlockPos pos, BlockState state, @Nullable LivingEntity placer, ItemStack stack) {
-	}
-
 	/** asItem(): the block's item (air when it has none). */
 	@Override
 	public Item m_5456_() {
@@ -83,26 +62,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 		return item instanceof BlockItem blockItem ? blockItem.getBlock() : Blocks.f_50016_;
 	}
 
-	/** box(x1, y1, z1, x2, y2, z2): a shape in pixels (0..16). */
-	public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
-		return new VoxelShape(List.of(new AABB(x1 / 16.0, y1 / 16.0, z1 / 16.0, x2 / 16.0, y2 / 16.0, z2 / 16.0)));
-	}
-
-	/** popResource(level, pos, stack): drops the stack as an item entity at the block (server side). */
-	public static void m_49840_(Level level, BlockPos pos, ItemStack stack) {
-		if (level.m_5776_() || stack.m_41619_())
-			return;
-		level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, stack));
-	}
-
 	/** getExplosionResistance() */
 	public float m_7325_() {
 		return this.properties.getExplosionResistance();
-	}
-
-	/** getCloneItemStack(level, pos, state) */
-	public ItemStack m_7397_(BlockGetter level, BlockPos pos, BlockState state) {
-		return new ItemStack(this);
 	}
 
 	/**

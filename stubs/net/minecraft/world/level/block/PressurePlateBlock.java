@@ -15,15 +15,6 @@ public class PressurePlateBlock extends Block {
 		this.type = type;
 	}
 
-	// stand-in plumbing
-	public PressurePlateBlock.Sensitivity sensitivity() {
-		return this.sensitivity;
-	}
-
-	public BlockSetType type() {
-		return this.type;
-	}
-
 	/** What presses the plate: every entity, or living ones only. */
 	public enum Sensitivity {
 		EVERYTHING,

@@ -42,9 +42,4 @@ public class SaplingBlock extends Block {
 		else
 			this.treeGrower.m_213817_(level, level.getChunkGenerator(), pos, state, random);
 	}
-
-	// stand-in plumbing
-	public AbstractTreeGrower getTreeGrower() {
-		return this.treeGrower;
-	}
 }

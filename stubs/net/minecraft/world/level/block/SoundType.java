@@ -14,34 +14,8 @@ public class SoundType {
 	public static final SoundType f_56743_ = named("metal");
 	/** GRASS */
 	public static final SoundType f_56740_ = named("grass");
-	/** WOOL */
-	public static final SoundType f_56745_ = named("wool");
-	/** GRAVEL */
-	public static final SoundType f_56739_ = named("gravel");
-	/** NETHERITE_BLOCK */
-	public static final SoundType f_56725_ = named("netherite_block");
-	/** COPPER */
-	public static final SoundType f_154663_ = named("copper");
 	/** DEEPSLATE */
 	public static final SoundType f_154677_ = named("deepslate");
-	/** CHAIN */
-	public static final SoundType f_56728_ = named("chain");
-	/** LANTERN */
-	public static final SoundType f_56762_ = named("lantern");
-	/** GLASS */
-	public static final SoundType f_56744_ = named("glass");
-	/** SAND */
-	public static final SoundType f_56746_ = named("sand");
-	/** SNOW */
-	public static final SoundType f_56747_ = named("snow");
-	/** ANVIL */
-	public static final SoundType f_56749_ = named("anvil");
-	/** BONE_BLOCK */
-	public static final SoundType f_56724_ = named("bone_block");
-	/** NETHERRACK */
-	public static final SoundType f_56720_ = named("netherrack");
-	/** EMPTY: no sounds. */
-	public static final SoundType f_279557_ = new SoundType(1.0F, 1.0F, null, null, null, null, null);
 
 	private final float volume;
 	private final float pitch;
@@ -67,34 +41,5 @@ public class SoundType {
 
 	private static SoundEvent event(String block, String what) {
 		return new SoundEvent(new ResourceLocation("minecraft", "block." + block + "." + what));
-	}
-
-	// stand-in plumbing
-	public float getVolume() {
-		return this.volume;
-	}
-
-	public float getPitch() {
-		return this.pitch;
-	}
-
-	public SoundEvent getBreakSound() {
-		return this.breakSound;
-	}
-
-	public SoundEvent getStepSound() {
-		return this.stepSound;
-	}
-
-	public SoundEvent getPlaceSound() {
-		return this.placeSound;
-	}
-
-	public SoundEvent getHitSound() {
-		return this.hitSound;
-	}
-
-	public SoundEvent getFallSound() {
-		return this.fallSound;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
 
-import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -18,18 +17,8 @@ public class StairBlock extends HorizontalDirectionalBlock {
 		this.baseState = baseState;
 	}
 
-	// stand-in plumbing
-	public BlockState getBaseState() {
-		return this.baseState.get();
-	}
-
 	@Override
 	protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
 		builder.m_61104_(f_54117_);
-	}
-
-	@Override
-	public BlockState m_5573_(BlockPlaceContext context) {
-		return this.m_49966_().m_61124_(f_54117_, context.m_8125_());
 	}
 }

@@ -1,20 +1,16 @@
 // Stand-in for Minecraft/Forge, written from the mod's calls; not Minecraft's code.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 /** A kind of fluid with its states (from createFluidStateDefinition); a level holds fluids by their blocks. */
 public abstract class Fluid {
-	private final StateDefinition<Fluid, FluidState> stateDefinition;
-	private FluidState defaultState;
+	private final FluidState defaultState;
 
 	protected Fluid() {
 		StateDefinition.Builder<Fluid, FluidState> builder = new StateDefinition.Builder<>(this);
 		this.m_7180_(builder);
-		this.stateDefinition = builder.create(FluidState::new);
-		this.defaultState = this.stateDefinition.m_61090_();
+		this.defaultState = builder.create(FluidState::new).m_61090_();
 	}
 
 	/** createFluidStateDefinition(builder): subclasses add their properties. */
@@ -32,26 +28,8 @@ public abstract class Fluid {
 	}
 
 	// stand-in plumbing
-	public StateDefinition<Fluid, FluidState> getStateDefinition() {
-		return this.stateDefinition;
-	}
-
-	protected final void registerDefaultState(FluidState state) {
-		this.defaultState = state;
-	}
-
 	/** The fluid's default state. */
 	public FluidState defaultFluidState() {
 		return this.defaultState;
-	}
-
-	/** The block state that holds this fluid in a level (air for the empty fluid). */
-	public BlockState createLegacyBlock(FluidState state) {
-		return Blocks.f_50016_.m_49966_();
-	}
-
-	/** Whether this is the same fluid (a source and its flowing form count as one). */
-	public boolean isSame(Fluid other) {
-		return other == this;
 	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.world.level.material;
 
 import com.google.common.collect.ImmutableMap;
 
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateHolder;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -16,23 +15,5 @@ public class FluidState extends StateHolder<Fluid, FluidState> {
 	/** getType() */
 	public Fluid m_76152_() {
 		return this.owner;
-	}
-
-	// stand-in plumbing
-	public boolean isEmpty() {
-		return this.owner == Fluids.EMPTY;
-	}
-
-	public boolean isSource() {
-		return this.owner.m_7444_(this);
-	}
-
-	public int getAmount() {
-		return this.owner.m_7430_(this);
-	}
-
-	/** The block state that holds this fluid. */
-	public BlockState createLegacyBlock() {
-		return this.owner.createLegacyBlock(this);
 	}
 }

@@ -2,8 +2,6 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The vanilla fluids, registered under minecraft:<id>. */
@@ -31,21 +29,6 @@ public class Fluids {
 
 		VanillaFluid(String name) {
 			this.name = name;
-		}
-
-		@Override
-		public boolean m_7444_(FluidState state) {
-			return true;
-		}
-
-		@Override
-		public int m_7430_(FluidState state) {
-			return 8;
-		}
-
-		@Override
-		public BlockState createLegacyBlock(FluidState state) {
-			return (this.name.equals("water") ? Blocks.WATER : Blocks.LAVA).m_49966_();
 		}
 
 		@Override

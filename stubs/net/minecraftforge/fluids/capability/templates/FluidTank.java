@@ -13,17 +13,9 @@ public class FluidTank implements IFluidHandler {
 	protected FluidStack fluid = FluidStack.EMPTY;
 	protected int capacity;
 
-	public FluidTank(int capacity) {
-		this(capacity, stack -> true);
-	}
-
 	public FluidTank(int capacity, Predicate<FluidStack> validator) {
 		this.capacity = capacity;
 		this.validator = validator;
-	}
-
-	public FluidStack getFluid() {
-		return fluid;
 	}
 
 	public int getFluidAmount() {
@@ -32,14 +24,6 @@ public class FluidTank implements IFluidHandler {
 
 	public int getCapacity() {
 		return capacity;
-	}
-
-	public boolean isFluidValid(FluidStack stack) {
-		return validator.test(stack);
-	}
-
-	public boolean isEmpty() {
-		return fluid.isEmpty();
 	}
 
 	public FluidTank readFromNBT(CompoundTag nbt) {
@@ -63,18 +47,8 @@ public class FluidTank implements IFluidHandler {
 	}
 
 	@Override
-	public int getTankCapacity(int tank) {
-		return tank == 0 ? capacity : 0;
-	}
-
-	@Override
-	public boolean isFluidValid(int tank, FluidStack stack) {
-		return tank == 0 && isFluidValid(stack);
-	}
-
-	@Override
 	public int fill(FluidStack resource, FluidAction action) {
-		if (resource.isEmpty() || !isFluidValid(resource))
+		if (resource.isEmpty() || !validator.test(resource))
 			return 0;
 		if (!fluid.isEmpty() && !fluid.isFluidEqual(resource))
 			return 0;

@@ -6,19 +6,14 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
-
-import javax.annotation.Nullable;
 
 /**
- * A screen showing a container menu: the background (m_7286_), the widgets, the slots' items, then the labels
+ * A screen showing a container menu: the background (m_7286_), the widgets, then the labels
  * (m_280003_) drawn relative to the image's top-left corner (leftPos, topPos).
  */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen implements MenuAccess<T> {
 	/** Key code of the inventory key (E), which also closes a container screen. */
 	public static final int KEY_INVENTORY = 69;
-	private static final int SLOT_SIZE = 16;
 
 	/** imageWidth */
 	protected int f_97726_ = 176;
@@ -40,9 +35,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected int f_97735_;
 	/** topPos */
 	protected int f_97736_;
-	/** hoveredSlot: the slot under the mouse at the last render. */
-	@Nullable
-	protected Slot hoveredSlot;
 
 	public AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
 		super(title);
@@ -66,28 +58,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		this.f_97736_ = (this.f_96544_ - this.f_97727_) / 2;
 	}
 
-	/** render: background, widgets, slot contents, then labels. */
+	/** render: background, widgets, then labels. */
 	@Override
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
 		this.m_7286_(graphics, partialTick, mouseX, mouseY);
 		super.m_88315_(graphics, mouseX, mouseY, partialTick);
-		this.hoveredSlot = null;
-		graphics.pushOffset(this.f_97735_, this.f_97736_);
-		for (Slot slot : this.f_97732_.f_38839_) {
-			ItemStack stack = slot.m_7993_();
-			if (!stack.m_41619_())
-				graphics.renderItem(stack, slot.f_40220_, slot.f_40221_);
-			if (isOver(slot, mouseX, mouseY))
-				this.hoveredSlot = slot;
-		}
 		this.m_280003_(graphics, mouseX, mouseY);
-		graphics.popOffset();
-	}
-
-	private boolean isOver(Slot slot, double mouseX, double mouseY) {
-		double x = mouseX - this.f_97735_;
-		double y = mouseY - this.f_97736_;
-		return x >= slot.f_40220_ - 1 && x < slot.f_40220_ + SLOT_SIZE + 1 && y >= slot.f_40221_ - 1 && y < slot.f_40221_ + SLOT_SIZE + 1;
 	}
 
 	/** renderBg(graphics, partialTick, mouseX, mouseY): the background image. */
@@ -99,12 +75,8 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 		graphics.m_280614_(this.f_96547_, this.playerInventoryTitle, this.f_97730_, this.f_97731_, 0x404040, false);
 	}
 
-	/** renderTooltip(graphics, x, y): the name of the item in the slot under the mouse. */
+	/** renderTooltip(graphics, x, y): the tooltip of the slot under the mouse (nothing is drawn). */
 	protected void m_280072_(GuiGraphics graphics, int mouseX, int mouseY) {
-		if (this.hoveredSlot != null && this.hoveredSlot.m_6657_()) {
-			ItemStack stack = this.hoveredSlot.m_7993_();
-			graphics.m_280557_(this.f_96547_, Component.m_237115_(stack.m_41720_().m_5524_()), mouseX, mouseY);
-		}
 	}
 
 	/** keyPressed: escape or the inventory key closes the screen (and the menu). */
@@ -116,23 +88,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 			this.m_7379_();
 			return true;
 		}
-		return false;
-	}
-
-	/** tick: runs containerTick. */
-	@Override
-	public void m_86600_() {
-		super.m_86600_();
-		this.m_181908_();
-	}
-
-	/** containerTick(): nothing by default. */
-	protected void m_181908_() {
-	}
-
-	/** A container screen does not pause the game. */
-	@Override
-	public boolean m_7043_() {
 		return false;
 	}
 

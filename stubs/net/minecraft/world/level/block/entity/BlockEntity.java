@@ -102,17 +102,6 @@ public class BlockEntity extends CapabilityProvider {
 		return this.blockState;
 	}
 
-	/** getLevel() */
-	@Nullable
-	public Level m_58904_() {
-		return this.f_58857_;
-	}
-
-	/** triggerEvent(id, param) */
-	public boolean m_7531_(int id, int param) {
-		return false;
-	}
-
 	/** Forge getPersistentData(): mod-owned data saved and loaded with the block entity. */
 	public CompoundTag getPersistentData() {
 		if (this.persistentData == null)

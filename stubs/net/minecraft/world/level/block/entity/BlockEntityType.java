@@ -28,15 +28,6 @@ public class BlockEntityType<T extends BlockEntity> {
 		return this.factory.create(pos, state);
 	}
 
-	/** Whether a block entity of this type belongs to the state's block. */
-	public boolean isValid(BlockState state) {
-		return this.validBlocks.contains(state.m_60734_());
-	}
-
-	public Set<Block> getValidBlocks() {
-		return this.validBlocks;
-	}
-
 	/** Makes a block entity (satisfied by XBlockEntity::new). */
 	@FunctionalInterface
 	public interface BlockEntitySupplier<T extends BlockEntity> {

@@ -24,11 +24,6 @@ public class BlockState extends StateHolder<Block, BlockState> {
 		return this.owner;
 	}
 
-	/** is(block) */
-	public boolean m_60713_(Block block) {
-		return this.owner == block;
-	}
-
 	/** is(tag): whether the block is listed in data/<ns>/tags/blocks/<path>.json (read from the classpath on first use). */
 	public boolean m_204336_(TagKey<Block> tag) {
 		return BlockTagLookup.contains(tag.location(), this.owner);

@@ -2,7 +2,6 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,19 +57,6 @@ public class StateDefinition<O, S extends StateHolder<O, S>> {
 	/** any(): the first state, each property at its first value. */
 	public S m_61090_() {
 		return this.states.get(0);
-	}
-
-	// stand-in plumbing
-	public O getOwner() {
-		return this.owner;
-	}
-
-	public ImmutableList<S> getPossibleStates() {
-		return this.states;
-	}
-
-	public Collection<Property<?>> getProperties() {
-		return this.propertiesByName.values();
 	}
 
 	/** Makes one state of the owner from its values. */

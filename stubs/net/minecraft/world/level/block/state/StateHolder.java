@@ -47,11 +47,6 @@ public abstract class StateHolder<O, S> {
 		return other;
 	}
 
-	/** hasProperty(property) */
-	public <T extends Comparable<T>> boolean m_61138_(Property<T> property) {
-		return this.values.containsKey(property);
-	}
-
 	/** getValues() */
 	public ImmutableMap<Property<?>, Comparable<?>> m_61148_() {
 		return this.values;

@@ -74,14 +74,6 @@ public class ConfiguredFeature<FC, F> {
 		return feature;
 	}
 
-	public ResourceLocation getId() {
-		return this.id;
-	}
-
-	public String getType() {
-		return this.type;
-	}
-
 	/** Places the feature with its origin at pos; false when it does not fit or its kind is not supported. */
 	public boolean place(LevelAccessor level, ChunkGenerator generator, RandomSource random, BlockPos pos) {
 		if (!this.type.equals("minecraft:tree"))

@@ -9,8 +9,6 @@ public class BlockSetType {
 	public static final BlockSetType f_271479_ = new BlockSetType("stone", true);
 	/** IRON: doors and trapdoors of it do not open by hand. */
 	public static final BlockSetType f_271132_ = new BlockSetType("iron", false);
-	/** GOLD */
-	public static final BlockSetType f_271208_ = new BlockSetType("gold", false);
 
 	private final String name;
 	private final boolean canOpenByHand;
@@ -18,11 +16,6 @@ public class BlockSetType {
 	public BlockSetType(String name, boolean canOpenByHand) {
 		this.name = name;
 		this.canOpenByHand = canOpenByHand;
-	}
-
-	// stand-in plumbing
-	public String name() {
-		return this.name;
 	}
 
 	public boolean canOpenByHand() {

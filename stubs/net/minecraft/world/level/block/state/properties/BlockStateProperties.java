@@ -18,6 +18,5 @@ public class BlockStateProperties {
 
 	// stand-in plumbing: properties of the thin vanilla bases (no mod code names them)
 	public static final BooleanProperty OPEN = BooleanProperty.create("open");
-	public static final BooleanProperty POWERED = BooleanProperty.create("powered");
 	public static final IntegerProperty STAGE = IntegerProperty.create("stage", 0, 1);
 }

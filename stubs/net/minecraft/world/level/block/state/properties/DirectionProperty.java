@@ -16,10 +16,4 @@ public class DirectionProperty extends EnumProperty<Direction> {
 	public static DirectionProperty create(String name, Direction... values) {
 		return new DirectionProperty(name, Arrays.asList(values));
 	}
-
-	/** getPossibleValues() */
-	@Override
-	public Collection<Direction> m_6908_() {
-		return super.m_6908_();
-	}
 }

@@ -29,14 +29,6 @@ public class IntegerProperty extends Property<Integer> {
 		return new IntegerProperty(name, min, max);
 	}
 
-	public int getMin() {
-		return this.min;
-	}
-
-	public int getMax() {
-		return this.max;
-	}
-
 	@Override
 	public Collection<Integer> m_6908_() {
 		return this.values;

@@ -13,13 +13,4 @@ public class WoodType {
 		this.name = name;
 		this.setType = setType;
 	}
-
-	// stand-in plumbing
-	public String name() {
-		return this.name;
-	}
-
-	public BlockSetType setType() {
-		return this.setType;
-	}
 }
