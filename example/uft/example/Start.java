@@ -9,6 +9,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.Direction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.client.gui.GuiGraphics;
 
@@ -19,7 +20,7 @@ public class Start {
 	public static void main(String[] args) {
 		Host host = new Host();
 		BlockPos crusherPos = new BlockPos(0, 64, 0);
-		host.place(crusherPos.m_121945_(net.minecraft.core.Direction.WEST), UftModBlocks.CREATE_ENERGY_BLOCK.get());
+		host.place(crusherPos.m_121945_(Direction.WEST), UftModBlocks.CREATE_ENERGY_BLOCK.get());
 		host.place(crusherPos, UftModBlocks.BASIC_CRUSHER.get());
 		BlockEntity crusher = host.level.m_7702_(crusherPos);
 		IItemHandler items = crusher.getCapability(ForgeCapabilities.ITEM_HANDLER, null).orElseThrow(IllegalStateException::new);
