@@ -80,7 +80,7 @@ public abstract class Level implements LevelAccessor {
 
 	/**
 	 * setBlock(pos, state, flags). On the server the old block's onRemove and the new block's onPlace run;
-	 * a block entity whose block left is dropped; the change is mirrored to the client level.
+	 * a block entity whose block left, or that was marked removed, is dropped; the change is mirrored to the client level.
 	 */
 	@Override
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
@@ -96,7 +96,7 @@ public abstract class Level implements LevelAccessor {
 		BlockEntity blockEntity = this.blockEntities.get(pos);
 		BlockState now = m_8055_(pos);
 		if (blockEntity != null) {
-			if (blockEntity.m_58900_().m_60734_() != now.m_60734_()) {
+			if (blockEntity.m_58901_() || blockEntity.m_58900_().m_60734_() != now.m_60734_()) {
 				this.blockEntities.remove(pos);
 				blockEntity.m_7651_();
 			} else {
@@ -110,7 +110,7 @@ public abstract class Level implements LevelAccessor {
 		return true;
 	}
 
-	/** getBlockEntity(pos): the block entity there, made by the block (an EntityBlock) on first ask. */
+	/** getBlockEntity(pos): the block entity there, made by the block (an EntityBlock) on first ask; a removed one is dropped and null answered. */
 	@Nullable
 	@Override
 	public BlockEntity m_7702_(BlockPos pos) {
@@ -119,6 +119,7 @@ public abstract class Level implements LevelAccessor {
 			if (!blockEntity.m_58901_())
 				return blockEntity;
 			this.blockEntities.remove(pos);
+			return null;
 		}
 		BlockState state = m_8055_(pos);
 		if (!(state.m_60734_() instanceof EntityBlock entityBlock))

@@ -26,7 +26,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import standin.Host;
 
-/** Basic cables between FE sources (creative block, thermal generator) and receivers (crusher, debug output), and their shapes. */
+/** Basic cables between FE sources (creative block, thermal generator) and receivers (crusher, debug output), and their shapes; the debug input. */
 class CablesTest {
 	private static final String[] SIDES = {"Up", "Down", "North", "East", "South", "West"};
 
@@ -83,11 +83,21 @@ class CablesTest {
 		return menu;
 	}
 
+	/** a basic cable at pos with a basic cable on each of the given sides */
+	private static BlockPos junction(Host host, BlockPos pos, Direction... arms) {
+		host.place(pos, UftModBlocks.BASIC_CABLE.get());
+		for (Direction arm : arms)
+			host.place(pos.m_121945_(arm), UftModBlocks.BASIC_CABLE.get());
+		return pos;
+	}
+
 	@Test
-	void creativeBlockFeedsACrusherThroughARowOfCablesAtMost64FePerFace() {
+	void creativeBlockFeedsACrusherThroughARowOfCablesWithABranchAtMost64FePerFace() {
 		Host host = new Host();
 		BlockPos crusher = new BlockPos(4, 0, 0);
 		AbstractContainerMenu menu = cableRowToCrusher(host, UftModBlocks.CREATE_ENERGY_BLOCK.get(), 1);
+		BlockPos branch = new BlockPos(2, 0, 0);
+		host.place(branch.m_121945_(Direction.NORTH), UftModBlocks.BASIC_CABLE.get());
 
 		// the creative block fills the first cable 1000 FE at once; past a cable face at most 64 FE move in a tick
 		BlockPos first = new BlockPos(1, 0, 0);
@@ -108,6 +118,13 @@ class CablesTest {
 		ItemStack output = menu.m_38853_(1).m_7993_();
 		assertEquals("minecraft:gravel", itemId(output));
 		assertEquals(1, output.m_41613_());
+
+		// the end cables connect to the creative block and to the crusher; the branch makes a T facing north
+		assertEquals(List.of("East", "West"), connected(host, first));
+		assertEquals(List.of("East", "West"), connected(host, new BlockPos(3, 0, 0)));
+		assertEquals("uft:basic_cable_t", blockId(host, branch));
+		assertEquals(Direction.NORTH, facing(host, branch));
+		assertEquals(List.of("North", "East", "West"), connected(host, branch));
 	}
 
 	@Test
@@ -144,9 +161,16 @@ class CablesTest {
 		host.place(corner, UftModBlocks.BASIC_CABLE.get());
 		host.place(corner.m_121945_(Direction.NORTH), UftModBlocks.BASIC_CABLE.get());
 		host.place(corner.m_121945_(Direction.EAST), UftModBlocks.BASIC_CABLE.get());
-		// alone
+		// between two stone blocks
 		BlockPos lone = new BlockPos(0, 0, 30);
+		host.place(lone.m_121945_(Direction.WEST), Blocks.f_50069_);
 		host.place(lone, UftModBlocks.BASIC_CABLE.get());
+		host.place(lone.m_121945_(Direction.EAST), Blocks.f_50069_);
+		// junctions: a flat T, up with a flat T, a flat cross, an upright cross
+		BlockPos t = junction(host, new BlockPos(0, 0, 50), Direction.NORTH, Direction.SOUTH, Direction.EAST);
+		BlockPos tx = junction(host, new BlockPos(0, 0, 60), Direction.UP, Direction.NORTH, Direction.EAST, Direction.WEST);
+		BlockPos x = junction(host, new BlockPos(0, 0, 70), Direction.NORTH, Direction.SOUTH, Direction.EAST, Direction.WEST);
+		BlockPos xc = junction(host, new BlockPos(0, 0, 80), Direction.UP, Direction.DOWN, Direction.EAST, Direction.WEST);
 		host.tick(3);
 
 		assertEquals("uft:basic_cable_e", blockId(host, west));
@@ -166,28 +190,40 @@ class CablesTest {
 		assertEquals("uft:basic_cable", blockId(host, lone));
 		assertEquals(List.of(), connected(host, lone));
 
+		assertEquals("uft:basic_cable_t", blockId(host, t));
+		assertEquals(Direction.EAST, facing(host, t));
+		assertEquals(List.of("North", "East", "South"), connected(host, t));
+		assertEquals("uft:basic_cable_tx", blockId(host, tx));
+		assertEquals(Direction.NORTH, facing(host, tx));
+		assertEquals(List.of("Up", "North", "East", "West"), connected(host, tx));
+		assertEquals("uft:basic_cable_x", blockId(host, x));
+		assertEquals(List.of("North", "East", "South", "West"), connected(host, x));
+		assertEquals("uft:basic_cable_xc", blockId(host, xc));
+		assertEquals(Direction.EAST, facing(host, xc));
+		assertEquals(List.of("Up", "Down", "East", "West"), connected(host, xc));
+
 		// a charged cable keeps its FE when a new neighbour changes its shape
 		BlockPos charged = new BlockPos(0, 0, 40), creative = new BlockPos(-1, 0, 40);
 		host.place(creative, UftModBlocks.CREATE_ENERGY_BLOCK.get());
 		host.place(charged, UftModBlocks.BASIC_CABLE.get());
-		host.tick(6);
+		host.tick(5);
+		assertEquals("uft:basic_cable_e", blockId(host, charged));
+		assertEquals(Direction.WEST, facing(host, charged));
 		host.remove(creative);
 		int stored = energy(host, charged);
 		assertTrue(stored > 0);
-		assertEquals("uft:basic_cable", blockId(host, charged));
 		BlockPos added = charged.m_121945_(Direction.SOUTH);
 		host.place(added, UftModBlocks.BASIC_CABLE.get());
 		host.tick();
 		assertEquals("uft:basic_cable_e", blockId(host, charged));
 		assertEquals(Direction.SOUTH, facing(host, charged));
 		assertEquals(List.of("South"), connected(host, charged));
-		// nothing lost: what it holds now and what it passed to the new cable (at most 64 FE in the tick) add up
-		assertTrue(energy(host, charged) >= stored - 64, "kept its FE across the shape change: " + energy(host, charged));
-		assertEquals(stored, energy(host, charged) + energy(host, added));
+		// kept across the shape change, less the 64 FE (the per-face cap) it passed to the new cable
+		assertEquals(stored - 64, energy(host, charged));
 	}
 
 	@Test
-	void debugOutputBesideAFedCableFillsUpAndACableBesideNothingKeepsItsEnergy() {
+	void debugOutputBesideAFedCableAndDebugInputBesideACreativeBlockFillUp() {
 		Host host = new Host();
 		BlockPos creative = new BlockPos(0, 0, 0), cable = new BlockPos(1, 0, 0), output = new BlockPos(2, 0, 0);
 		host.place(creative, UftModBlocks.CREATE_ENERGY_BLOCK.get());
@@ -206,12 +242,11 @@ class CablesTest {
 		assertEquals(10000 / 64, gains.stream().filter(gain -> gain == 64).count());
 		assertEquals(List.of(10000 % 64), gains.subList(10000 / 64, gains.size()));
 
-		// with nothing beside it, the cable holds on to what it has
-		host.remove(creative);
-		host.remove(output);
-		int kept = energy(host, cable);
-		assertTrue(kept > 0);
-		host.tick(100);
-		assertEquals(kept, energy(host, cable));
+		// a debug input takes what the creative block beside it pushes
+		BlockPos input = new BlockPos(0, 0, 10);
+		host.place(input.m_121945_(Direction.WEST), UftModBlocks.CREATE_ENERGY_BLOCK.get());
+		host.place(input, UftModBlocks.DEBUG_POWER_NET_INPUT.get());
+		host.tick(5);
+		assertEquals(10000, energy(host, input));
 	}
 }

@@ -12,9 +12,13 @@ public class CableModelUpdaterMainProcedure {
 		CableModelUpdaterLccProcedure.execute(world, x, y, z);
 		CableModelUpdaterLtProcedure.execute(world, x, y, z);
 		CableModelUpdaterLtcProcedure.execute(world, x, y, z);
+		CableModelUpdaterTProcedure.execute(world, x, y, z);
 		CableModelUpdaterTcProcedure.execute(world, x, y, z);
+		CableModelUpdaterTxProcedure.execute(world, x, y, z);
 		CableModelUpdaterTxcProcedure.execute(world, x, y, z);
 		CableModelUpdaterTxccProcedure.execute(world, x, y, z);
+		CableModelUpdaterXProcedure.execute(world, x, y, z);
+		CableModelUpdaterXcProcedure.execute(world, x, y, z);
 		CableModelUpdaterFProcedure.execute(world, x, y, z);
 		CableModelUpdaterSProcedure.execute(world, x, y, z);
 	}

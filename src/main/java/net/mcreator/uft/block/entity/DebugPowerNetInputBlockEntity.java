@@ -15,7 +15,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
 
 public class DebugPowerNetInputBlockEntity extends BlockEntity {
-	private final EnergyStorage energyStorage = new EnergyStorage(10000, 0, 10000, 0) {
+	private final EnergyStorage energyStorage = new EnergyStorage(10000, 10000, 10000, 0) {
 		@Override
 		public int extractEnergy(int maxExtract, boolean simulate) {
 			int retval = super.extractEnergy(maxExtract, simulate);
