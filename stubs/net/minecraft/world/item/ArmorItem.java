@@ -4,8 +4,17 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
+	private final ArmorMaterial material;
+
 	public ArmorItem(ArmorMaterial material, ArmorItem.Type type, Item.Properties properties) {
 		super(properties.m_41499_(material.m_266425_(type)));
+		this.material = material;
+	}
+
+	/** isValidRepairItem: the material's repair ingredient accepts the stack. */
+	@Override
+	public boolean m_6832_(ItemStack toRepair, ItemStack repair) {
+		return this.material.m_6230_().test(repair);
 	}
 
 	public enum Type {

@@ -82,7 +82,7 @@ class MachinesTest {
 		assertEquals(12000, energy.getEnergyStored());
 		host.tick(20); // empty: the harmless mistake
 		assertEquals(12000, energy.getEnergyStored());
-		assertTrue(drawn().contains("0%"));
+		assertTrue(drawn().containsAll(List.of("0%", "FE:100%")), drawn().toString());
 
 		shiftClickIn(new ItemStack(Blocks.f_50069_));
 		assertSlot(0, Blocks.f_50069_.m_5456_(), 1);

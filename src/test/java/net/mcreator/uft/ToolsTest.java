@@ -1,6 +1,7 @@
 package net.mcreator.uft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -13,6 +14,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
@@ -95,5 +97,15 @@ class ToolsTest {
 		assertTrue(host.level.sounds.stream().anyMatch(s -> s.sound() == SoundEvents.f_11937_ && s.pos().equals(pool)));
 		assertEquals(UftModItems.HOT_TUNGSTEN_CARBIDE_INGOT.get(), dry.m_32055_().m_41720_());
 		assertEquals(3, dry.m_32055_().m_41613_());
+	}
+
+	@Test
+	void tungstenCarbideGearIsRepairedByItsIngotAndNotBySteel() {
+		new Host();
+		ItemStack ingot = new ItemStack(UftModItems.TUNGSTEN_CARBIDE_INGOT.get()), steel = new ItemStack(UftModItems.STEEL_INGOT.get());
+		for (Item gear : new Item[]{UftModItems.TUNGSTEN_CARBIDE_PICKAXE.get(), UftModItems.TUNGSTEN_CARBIDE_ETCHED_ARMOR_CHESTPLATE.get()}) {
+			assertTrue(gear.m_6832_(new ItemStack(gear), ingot), gear.toString());
+			assertFalse(gear.m_6832_(new ItemStack(gear), steel), gear.toString());
+		}
 	}
 }

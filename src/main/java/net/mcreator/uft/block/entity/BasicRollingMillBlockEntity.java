@@ -39,9 +39,8 @@ public class BasicRollingMillBlockEntity extends RandomizableContainerBlockEntit
 			int retval = super.receiveEnergy(maxReceive, simulate);
 			if (!simulate && retval > 0) {
 				m_6596_();
-				if (f_58857_ != null && f_58857_.m_46467_() % 20 == 0) { // Send a block update once per second
+				if (f_58857_ != null)
 					f_58857_.m_7260_(f_58858_, f_58857_.m_8055_(f_58858_), f_58857_.m_8055_(f_58858_), 2);
-				}
 			}
 			return retval;
 		}
