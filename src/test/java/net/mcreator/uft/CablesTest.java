@@ -96,8 +96,8 @@ class CablesTest {
 		Host host = new Host();
 		BlockPos crusher = new BlockPos(4, 0, 0);
 		AbstractContainerMenu menu = cableRowToCrusher(host, UftModBlocks.CREATE_ENERGY_BLOCK.get(), 1);
-		BlockPos branch = new BlockPos(2, 0, 0);
-		host.place(branch.m_121945_(Direction.NORTH), UftModBlocks.BASIC_CABLE.get());
+		BlockPos fork = new BlockPos(2, 0, 0);
+		host.place(fork.m_121945_(Direction.NORTH), UftModBlocks.BASIC_CABLE.get());
 
 		// the creative block fills the first cable 1000 FE at once; past a cable face at most 64 FE move in a tick
 		BlockPos first = new BlockPos(1, 0, 0);
@@ -119,12 +119,12 @@ class CablesTest {
 		assertEquals("minecraft:gravel", itemId(output));
 		assertEquals(1, output.m_41613_());
 
-		// the end cables connect to the creative block and to the crusher; the branch makes a T facing north
+		// the end cables connect to the creative block and to the crusher; the fork, with its branch north, is a T facing north
 		assertEquals(List.of("East", "West"), connected(host, first));
 		assertEquals(List.of("East", "West"), connected(host, new BlockPos(3, 0, 0)));
-		assertEquals("uft:basic_cable_t", blockId(host, branch));
-		assertEquals(Direction.NORTH, facing(host, branch));
-		assertEquals(List.of("North", "East", "West"), connected(host, branch));
+		assertEquals("uft:basic_cable_t", blockId(host, fork));
+		assertEquals(Direction.NORTH, facing(host, fork));
+		assertEquals(List.of("North", "East", "West"), connected(host, fork));
 	}
 
 	@Test
