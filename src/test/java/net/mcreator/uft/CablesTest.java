@@ -1,6 +1,7 @@
 package net.mcreator.uft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -202,6 +203,14 @@ class CablesTest {
 		assertEquals(Direction.EAST, facing(host, xc));
 		assertEquals(List.of("Up", "Down", "East", "West"), connected(host, xc));
 
+		// from tick to tick a shaped cable is left as it is, with the same block entity
+		List<BlockEntity> entities = new ArrayList<>();
+		for (BlockPos cable : List.of(west, middle, corner, t, tx, x, xc))
+			entities.add(host.level.m_7702_(cable));
+		host.tick();
+		for (BlockEntity entity : entities)
+			assertSame(entity, host.level.m_7702_(entity.m_58899_()), entity.toString());
+
 		// a charged cable keeps its FE when a new neighbour changes its shape
 		BlockPos charged = new BlockPos(0, 0, 40), creative = new BlockPos(-1, 0, 40);
 		host.place(creative, UftModBlocks.CREATE_ENERGY_BLOCK.get());
@@ -218,8 +227,8 @@ class CablesTest {
 		assertEquals("uft:basic_cable_e", blockId(host, charged));
 		assertEquals(Direction.SOUTH, facing(host, charged));
 		assertEquals(List.of("South"), connected(host, charged));
-		// kept across the shape change, less the 64 FE (the per-face cap) it passed to the new cable
-		assertEquals(stored - 64, energy(host, charged));
+		// kept across the shape change: what it passed to the new cable is all there
+		assertEquals(stored, energy(host, charged) + energy(host, added));
 	}
 
 	@Test

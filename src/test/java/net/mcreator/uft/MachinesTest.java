@@ -147,7 +147,9 @@ class MachinesTest {
 		BasicArcFurnaceWorksProcedure.reloadRecipes(); // the furnace reads the recipe manager once a load; this is a new world's data
 		IEnergyStorage energy = setUp(UftModBlocks.BASIC_ARC_FURNACE.get(), true);
 		shiftClickIn(new ItemStack(UftModItems.RAW_TUNGSTEN.get(), 2));
-		host.tick(1 + 40 + 1 + 20);
+		host.tick(1 + 20);
+		BasicArcFurnaceWorksProcedure.reloadRecipes(); // the recipes reload halfway through the work
+		host.tick(20 + 1 + 20);
 		assertSlot(1, UftModItems.TUNGSTEN_INGOT.get(), 1);
 		assertSlot(0, UftModItems.RAW_TUNGSTEN.get(), 1); // 0 FE left: the second does not start
 		assertEquals(12000 - 40 * 300, energy.getEnergyStored());

@@ -52,6 +52,7 @@ class ToolsTest {
 
 		assertEquals(100 - 3 * 9, front.getHealth(), 1e-4); // the use, then two ticks of use
 		assertTrue(front.getLastDamageSource().is(DamageTypes.f_268566_));
+		assertEquals(host.player, front.getLastDamageSource().m_7639_()); // the player is the attacker
 		assertEquals(100, behind.getHealth(), 1e-4);
 		assertEquals(1, sword.m_41773_());
 

@@ -252,6 +252,7 @@ public class BasicArcFurnaceWorksProcedure {
     private static void tryCompleteWork(LevelAccessor world, BlockPos pos,
                                         ArcFurnaceData data, ItemStack outputStack) {
         // 查找配方
+        Recipes.loadVanillaRecipes(world);
         ArcFurnaceRecipe recipe = Recipes.findByMaterial(data.material);
         if (recipe == null) {
             // 材料无效，重置
@@ -486,26 +487,27 @@ public class BasicArcFurnaceWorksProcedure {
                         ItemStack[] inputItems = firstIngredient.m_43908_();
                         if (inputItems.length == 0) continue;
 
-                        ItemStack input = inputItems[0];
-                        ItemStack output = smeltingRecipe.m_8043_(level.m_9598_());
+                        for (ItemStack input : inputItems) {
+                            ItemStack output = smeltingRecipe.m_8043_(level.m_9598_());
 
-                        if (!input.m_41619_() && !output.m_41619_()) {
-                            String inputName = input.m_41720_().m_5524_();
-                            String outputName = output.m_41720_().m_5524_();
+                            if (!input.m_41619_() && !output.m_41619_()) {
+                                String inputName = input.m_41720_().m_5524_();
+                                String outputName = output.m_41720_().m_5524_();
 
-                            // 生成配方ID
-                            String inputRegistryName = ForgeRegistries.ITEMS.getKey(input.m_41720_()).toString();
-                            String recipeId = "vanilla_smelting_" + inputRegistryName.replace(":", "_");
+                                // 生成配方ID
+                                String inputRegistryName = ForgeRegistries.ITEMS.getKey(input.m_41720_()).toString();
+                                String recipeId = "vanilla_smelting_" + inputRegistryName.replace(":", "_");
 
-                            ArcFurnaceRecipe newRecipe = new ArcFurnaceRecipe(
-                                recipeId, inputName, input.m_41720_(), output.m_41720_(),
-                                DEFAULT_PROCESS_TIME, inputName + " → " + outputName
-                            );
+                                ArcFurnaceRecipe newRecipe = new ArcFurnaceRecipe(
+                                    recipeId, inputName, input.m_41720_(), output.m_41720_(),
+                                    DEFAULT_PROCESS_TIME, inputName + " → " + outputName
+                                );
 
-                            // 只有当已有配方中没有该输入的配方时才添加原版配方
-                            if (!INPUT_INDEX.containsKey(input.m_41720_())) {
-                                registerRecipe(newRecipe);
-                                furnaceCount++;
+                                // 只有当已有配方中没有该输入的配方时才添加原版配方
+                                if (!INPUT_INDEX.containsKey(input.m_41720_())) {
+                                    registerRecipe(newRecipe);
+                                    furnaceCount++;
+                                }
                             }
                         }
                     }
@@ -523,26 +525,27 @@ public class BasicArcFurnaceWorksProcedure {
                         ItemStack[] inputItems = firstIngredient.m_43908_();
                         if (inputItems.length == 0) continue;
 
-                        ItemStack input = inputItems[0];
-                        ItemStack output = blastingRecipe.m_8043_(level.m_9598_());
+                        for (ItemStack input : inputItems) {
+                            ItemStack output = blastingRecipe.m_8043_(level.m_9598_());
 
-                        if (!input.m_41619_() && !output.m_41619_()) {
-                            String inputName = input.m_41720_().m_5524_();
-                            String outputName = output.m_41720_().m_5524_();
+                            if (!input.m_41619_() && !output.m_41619_()) {
+                                String inputName = input.m_41720_().m_5524_();
+                                String outputName = output.m_41720_().m_5524_();
 
-                            // 生成配方ID
-                            String inputRegistryName = ForgeRegistries.ITEMS.getKey(input.m_41720_()).toString();
-                            String recipeId = "vanilla_blasting_" + inputRegistryName.replace(":", "_");
+                                // 生成配方ID
+                                String inputRegistryName = ForgeRegistries.ITEMS.getKey(input.m_41720_()).toString();
+                                String recipeId = "vanilla_blasting_" + inputRegistryName.replace(":", "_");
 
-                            ArcFurnaceRecipe newRecipe = new ArcFurnaceRecipe(
-                                recipeId, inputName, input.m_41720_(), output.m_41720_(),
-                                DEFAULT_PROCESS_TIME, inputName + " → " + outputName
-                            );
+                                ArcFurnaceRecipe newRecipe = new ArcFurnaceRecipe(
+                                    recipeId, inputName, input.m_41720_(), output.m_41720_(),
+                                    DEFAULT_PROCESS_TIME, inputName + " → " + outputName
+                                );
 
-                            // 只有当已有配方中没有该输入的配方时才添加原版配方
-                            if (!INPUT_INDEX.containsKey(input.m_41720_())) {
-                                registerRecipe(newRecipe);
-                                blastingCount++;
+                                // 只有当已有配方中没有该输入的配方时才添加原版配方
+                                if (!INPUT_INDEX.containsKey(input.m_41720_())) {
+                                    registerRecipe(newRecipe);
+                                    blastingCount++;
+                                }
                             }
                         }
                     }
@@ -557,9 +560,8 @@ public class BasicArcFurnaceWorksProcedure {
         }
 
         private static void loadRecipesFromJson() {
-            try {
-                // 从JAR中读取JSON文件
-                InputStream inputStream = BasicArcFurnaceWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH);
+            // 从JAR中读取JSON文件
+            try (InputStream inputStream = BasicArcFurnaceWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH)) {
                 if (inputStream == null) {
                     LOGGER.warn("无法找到配方JSON文件: {}", RECIPES_JSON_PATH);
                     return;
@@ -630,7 +632,7 @@ public class BasicArcFurnaceWorksProcedure {
             String itemName = itemObj.get("itemName").getAsString();
 
             ResourceLocation itemId = new ResourceLocation(modId, itemName);
-            Item item = ForgeRegistries.ITEMS.getValue(itemId);
+            Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
 
             if (item == null) {
                 LOGGER.warn("找不到物品: {}", itemId);

@@ -291,6 +291,7 @@ public class BasicCentrifugeWorksProcedure {
                         success.set(true);
                     } else if (currentStack.m_41720_() == item && currentStack.m_41613_() < MAX_STACK_SIZE) {
                         currentStack.m_41769_(1);
+                        ((IItemHandlerModifiable) cap).setStackInSlot(slot, currentStack);
                         success.set(true);
                     }
                 }
@@ -391,10 +392,8 @@ public class BasicCentrifugeWorksProcedure {
         }
 
         private static void loadRecipesFromJson() {
-            try {
-                // 尝试从资源文件加载JSON
-                InputStream inputStream = BasicCentrifugeWorksProcedure.class
-                    .getResourceAsStream(RECIPES_JSON_PATH);
+            // 尝试从资源文件加载JSON
+            try (InputStream inputStream = BasicCentrifugeWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH)) {
 
                 if (inputStream == null) {
                     // 如果找不到文件，使用默认配方
@@ -494,7 +493,7 @@ public class BasicCentrifugeWorksProcedure {
         /**
          * 从字符串解析物品（支持命名空间:物品名格式）
          * @param itemId 物品ID字符串，如 "minecraft:iron_ingot"
-         * @return 注册表中的 Item 对象，ID格式无效时返回null
+         * @return 注册表中的 Item 对象，ID格式无效或未注册时返回null
          */
         private static Item parseItemFromString(String itemId) {
             ResourceLocation resourceLocation = ResourceLocation.m_135820_(itemId);
@@ -503,7 +502,7 @@ public class BasicCentrifugeWorksProcedure {
                 return null;
             }
 
-            return ForgeRegistries.ITEMS.getValue(resourceLocation);
+            return ForgeRegistries.ITEMS.containsKey(resourceLocation) ? ForgeRegistries.ITEMS.getValue(resourceLocation) : null;
         }
 
         // 默认配方加载（备用方案）

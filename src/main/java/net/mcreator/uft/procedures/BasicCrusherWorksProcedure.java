@@ -412,8 +412,7 @@ public class BasicCrusherWorksProcedure {
 
         // 从JSON加载配方
         private static void loadRecipesFromJson() {
-            try {
-                InputStream inputStream = BasicCrusherWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH);
+            try (InputStream inputStream = BasicCrusherWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH)) {
                 if (inputStream == null) {
                     LOGGER.error("无法找到配方JSON文件: {}", RECIPES_JSON_PATH);
                     loadDefaultRecipes(); // 加载默认配方作为后备
@@ -475,7 +474,7 @@ public class BasicCrusherWorksProcedure {
             String itemName = itemObj.get("itemName").getAsString();
 
             ResourceLocation itemId = new ResourceLocation(modId, itemName);
-            Item item = ForgeRegistries.ITEMS.getValue(itemId);
+            Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
 
             if (item == null) {
                 LOGGER.warn("找不到物品: {}", itemId);

@@ -339,8 +339,7 @@ public class BasicMachineToolWorksProcedure {
         }
 
         private static void loadRecipesFromJson() {
-            try {
-                InputStream inputStream = BasicMachineToolWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH);
+            try (InputStream inputStream = BasicMachineToolWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH)) {
                 if (inputStream == null) {
                     LOGGER.error("无法找到配方JSON文件: {}", RECIPES_JSON_PATH);
                     loadDefaultRecipes();
@@ -407,7 +406,7 @@ public class BasicMachineToolWorksProcedure {
             String itemName = itemObj.get("itemName").getAsString();
 
             ResourceLocation itemId = new ResourceLocation(modId, itemName);
-            Item item = ForgeRegistries.ITEMS.getValue(itemId);
+            Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
 
             if (item == null) {
                 LOGGER.warn("找不到物品: {}", itemId);

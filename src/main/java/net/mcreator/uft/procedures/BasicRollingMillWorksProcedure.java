@@ -393,10 +393,8 @@ public class BasicRollingMillWorksProcedure {
          * 从JSON文件加载配方
          */
         private static void loadRecipesFromJson() {
-            try {
-                // 读取JSON文件
-                InputStream inputStream = BasicRollingMillWorksProcedure.class
-                        .getResourceAsStream(RECIPES_JSON_PATH);
+            // 读取JSON文件
+            try (InputStream inputStream = BasicRollingMillWorksProcedure.class.getResourceAsStream(RECIPES_JSON_PATH)) {
 
                 if (inputStream == null) {
                     LOGGER.error("无法找到配方JSON文件: {}", RECIPES_JSON_PATH);
@@ -474,7 +472,7 @@ public class BasicRollingMillWorksProcedure {
 
             // 构建资源位置
             ResourceLocation itemId = new ResourceLocation(modId, itemName);
-            Item item = ForgeRegistries.ITEMS.getValue(itemId);
+            Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
 
             if (item == null) {
                 LOGGER.warn("找不到物品: {}", itemId);

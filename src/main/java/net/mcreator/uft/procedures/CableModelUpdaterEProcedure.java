@@ -83,7 +83,7 @@ public class CableModelUpdaterEProcedure {
 
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_blockEntity != null) {
+					if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 						_bnbt = _blockEntity.m_187480_();
 						_blockEntity.m_7651_();
 					}
@@ -163,7 +163,7 @@ public class CableModelUpdaterEProcedure {
 
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_blockEntity != null) {
+					if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 						_bnbt = _blockEntity.m_187480_();
 						_blockEntity.m_7651_();
 					}
@@ -243,7 +243,7 @@ public class CableModelUpdaterEProcedure {
 
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_blockEntity != null) {
+					if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 						_bnbt = _blockEntity.m_187480_();
 						_blockEntity.m_7651_();
 					}
@@ -323,7 +323,7 @@ public class CableModelUpdaterEProcedure {
 
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_blockEntity != null) {
+					if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 						_bnbt = _blockEntity.m_187480_();
 						_blockEntity.m_7651_();
 					}
@@ -403,7 +403,7 @@ public class CableModelUpdaterEProcedure {
 
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_blockEntity != null) {
+					if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 						_bnbt = _blockEntity.m_187480_();
 						_blockEntity.m_7651_();
 					}
@@ -473,7 +473,7 @@ public class CableModelUpdaterEProcedure {
 
 				BlockEntity _blockEntity = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_blockEntity != null) {
+				if (_blockEntity != null && _bs != world.m_8055_(_bp)) {
 					_bnbt = _blockEntity.m_187480_();
 					_blockEntity.m_7651_();
 				}

@@ -78,7 +78,7 @@ public class CableModelUpdaterFProcedure {
 					}
 					BlockEntity targetBlockEntity = world.m_7702_(pos);
 					CompoundTag retrieveddata = null;
-					if (targetBlockEntity != null) {
+					if (targetBlockEntity != null && targetState != sourceState) {
 						retrieveddata = targetBlockEntity.m_187480_();
 						targetBlockEntity.m_7651_();
 					}
@@ -179,7 +179,7 @@ public class CableModelUpdaterFProcedure {
 								}
 								BlockEntity targetBlockEntity = world.m_7702_(pos);
 								CompoundTag retrieveddata = null;
-								if (targetBlockEntity != null) {
+								if (targetBlockEntity != null && targetState != sourceState) {
 									retrieveddata = targetBlockEntity.m_187480_();
 									targetBlockEntity.m_7651_();
 								}
@@ -234,7 +234,7 @@ public class CableModelUpdaterFProcedure {
 							}
 							BlockEntity targetBlockEntity = world.m_7702_(pos);
 							CompoundTag retrieveddata = null;
-							if (targetBlockEntity != null) {
+							if (targetBlockEntity != null && targetState != sourceState) {
 								retrieveddata = targetBlockEntity.m_187480_();
 								targetBlockEntity.m_7651_();
 							}
@@ -289,7 +289,7 @@ public class CableModelUpdaterFProcedure {
 						}
 						BlockEntity targetBlockEntity = world.m_7702_(pos);
 						CompoundTag retrieveddata = null;
-						if (targetBlockEntity != null) {
+						if (targetBlockEntity != null && targetState != sourceState) {
 							retrieveddata = targetBlockEntity.m_187480_();
 							targetBlockEntity.m_7651_();
 						}
@@ -344,7 +344,7 @@ public class CableModelUpdaterFProcedure {
 					}
 					BlockEntity targetBlockEntity = world.m_7702_(pos);
 					CompoundTag retrieveddata = null;
-					if (targetBlockEntity != null) {
+					if (targetBlockEntity != null && targetState != sourceState) {
 						retrieveddata = targetBlockEntity.m_187480_();
 						targetBlockEntity.m_7651_();
 					}
@@ -399,7 +399,7 @@ public class CableModelUpdaterFProcedure {
 				}
 				BlockEntity targetBlockEntity = world.m_7702_(pos);
 				CompoundTag retrieveddata = null;
-				if (targetBlockEntity != null) {
+				if (targetBlockEntity != null && targetState != sourceState) {
 					retrieveddata = targetBlockEntity.m_187480_();
 					targetBlockEntity.m_7651_();
 				}

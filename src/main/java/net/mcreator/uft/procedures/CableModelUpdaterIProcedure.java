@@ -102,7 +102,7 @@ public class CableModelUpdaterIProcedure {
 						}
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _newBlockState != _oldBlockState) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -183,7 +183,7 @@ public class CableModelUpdaterIProcedure {
 						}
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _newBlockState != _oldBlockState) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -242,7 +242,7 @@ public class CableModelUpdaterIProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _newBlockState != _oldBlockState) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}

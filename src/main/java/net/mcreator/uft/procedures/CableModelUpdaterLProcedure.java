@@ -72,7 +72,7 @@ public class CableModelUpdaterLProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -146,7 +146,7 @@ public class CableModelUpdaterLProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -220,7 +220,7 @@ public class CableModelUpdaterLProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -294,7 +294,7 @@ public class CableModelUpdaterLProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}

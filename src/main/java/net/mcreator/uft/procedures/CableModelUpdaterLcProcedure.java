@@ -158,7 +158,7 @@ public class CableModelUpdaterLcProcedure {
 
 								BlockEntity blockEntity = world.m_7702_(targetPos);
 								CompoundTag savedNbt = null;
-								if (blockEntity != null) {
+								if (blockEntity != null && newState != oldState) {
 									savedNbt = blockEntity.m_187480_();
 									blockEntity.m_7651_();
 								}
@@ -233,7 +233,7 @@ public class CableModelUpdaterLcProcedure {
 
 							BlockEntity blockEntity = world.m_7702_(targetPos);
 							CompoundTag savedNbt = null;
-							if (blockEntity != null) {
+							if (blockEntity != null && newState != oldState) {
 								savedNbt = blockEntity.m_187480_();
 								blockEntity.m_7651_();
 							}
@@ -308,7 +308,7 @@ public class CableModelUpdaterLcProcedure {
 
 						BlockEntity blockEntity = world.m_7702_(targetPos);
 						CompoundTag savedNbt = null;
-						if (blockEntity != null) {
+						if (blockEntity != null && newState != oldState) {
 							savedNbt = blockEntity.m_187480_();
 							blockEntity.m_7651_();
 						}
@@ -383,7 +383,7 @@ public class CableModelUpdaterLcProcedure {
 
 					BlockEntity blockEntity = world.m_7702_(targetPos);
 					CompoundTag savedNbt = null;
-					if (blockEntity != null) {
+					if (blockEntity != null && newState != oldState) {
 						savedNbt = blockEntity.m_187480_();
 						blockEntity.m_7651_();
 					}

@@ -73,7 +73,7 @@ public class CableModelUpdaterLccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -142,7 +142,7 @@ public class CableModelUpdaterLccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -211,7 +211,7 @@ public class CableModelUpdaterLccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -280,7 +280,7 @@ public class CableModelUpdaterLccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}

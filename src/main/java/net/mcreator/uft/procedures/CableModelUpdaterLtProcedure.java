@@ -64,7 +64,7 @@ public class CableModelUpdaterLtProcedure {
 				}
 				BlockEntity _be = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_be != null) {
+				if (_be != null && _bs != _bso) {
 					_bnbt = _be.m_187480_();
 					_be.m_7651_();
 				}
@@ -132,7 +132,7 @@ public class CableModelUpdaterLtProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -200,7 +200,7 @@ public class CableModelUpdaterLtProcedure {
 						}
 						BlockEntity _be = world.m_7702_(_bp);
 						CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -268,7 +268,7 @@ public class CableModelUpdaterLtProcedure {
 							}
 							BlockEntity _be = world.m_7702_(_bp);
 							CompoundTag _bnbt = null;
-							if (_be != null) {
+							if (_be != null && _bs != _bso) {
 								_bnbt = _be.m_187480_();
 								_be.m_7651_();
 							}

@@ -71,7 +71,7 @@ public class CableModelUpdaterLtcProcedure {
 				}
 				BlockEntity _be = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_be != null) {
+				if (_be != null && _bs != _bso) {
 					_bnbt = _be.m_187480_();
 					_be.m_7651_();
 				}
@@ -156,7 +156,7 @@ public class CableModelUpdaterLtcProcedure {
 				}
 				BlockEntity _be = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_be != null) {
+				if (_be != null && _bs != _bso) {
 					_bnbt = _be.m_187480_();
 					_be.m_7651_();
 				}
@@ -241,7 +241,7 @@ public class CableModelUpdaterLtcProcedure {
 				}
 				BlockEntity _be = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_be != null) {
+				if (_be != null && _bs != _bso) {
 					_bnbt = _be.m_187480_();
 					_be.m_7651_();
 				}
@@ -326,7 +326,7 @@ public class CableModelUpdaterLtcProcedure {
 				}
 				BlockEntity _be = world.m_7702_(_bp);
 				CompoundTag _bnbt = null;
-				if (_be != null) {
+				if (_be != null && _bs != _bso) {
 					_bnbt = _be.m_187480_();
 					_be.m_7651_();
 				}

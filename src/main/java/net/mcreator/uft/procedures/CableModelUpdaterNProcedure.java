@@ -39,9 +39,9 @@ public class CableModelUpdaterNProcedure {
 					&& !world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tagPath.toLowerCase(java.util.Locale.ENGLISH)))) && !getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName)
 					&& !world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tagPath.toLowerCase(java.util.Locale.ENGLISH)))) && !getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName)
 					&& !world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tagPath.toLowerCase(java.util.Locale.ENGLISH)))) && !getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName)
-					|| !canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), null) || !canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), null)
-					|| !canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), null) || !canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), null)
-					|| !canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), null) || !canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), null) || !canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), null)) {
+					&& !canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), null) && !canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), null)
+					&& !canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), null) && !canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), null)
+					&& !canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), null) && !canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), null) && !canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), null)) {
 				{
 					BlockPos _bp = BlockPos.m_274561_(x, y, z);
 					BlockState _toState = blockSelector;
@@ -57,7 +57,7 @@ public class CableModelUpdaterNProcedure {
 					}
 					BlockEntity _ent = world.m_7702_(_bp);
 					net.minecraft.nbt.CompoundTag _restoreNbt = null;
-					if (_ent != null) {
+					if (_ent != null && _toState != _fromState) {
 						_restoreNbt = _ent.m_187480_();
 						_ent.m_7651_();
 					}

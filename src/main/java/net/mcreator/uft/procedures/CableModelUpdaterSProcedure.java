@@ -59,7 +59,7 @@ public class CableModelUpdaterSProcedure {
 					}
 					BlockEntity _ent = world.m_7702_(_bp);
 					net.minecraft.nbt.CompoundTag _restoreNbt = null;
-					if (_ent != null) {
+					if (_ent != null && _toState != _fromState) {
 						_restoreNbt = _ent.m_187480_();
 						_ent.m_7651_();
 					}

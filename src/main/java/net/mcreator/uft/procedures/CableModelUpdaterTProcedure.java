@@ -75,7 +75,7 @@ public class CableModelUpdaterTProcedure {
 			// Preserva a BlockEntity, se existir
 			BlockEntity blockEntity = world.m_7702_(targetPos);
 			CompoundTag savedTag = null;
-			if (blockEntity != null) {
+			if (blockEntity != null && newState != oldState) {
 				savedTag = blockEntity.m_187480_();
 				blockEntity.m_7651_();
 			}
@@ -152,7 +152,7 @@ public class CableModelUpdaterTProcedure {
 			// Preserva a BlockEntity, se existir
 			BlockEntity blockEntity = world.m_7702_(targetPos);
 			CompoundTag savedTag = null;
-			if (blockEntity != null) {
+			if (blockEntity != null && newState != oldState) {
 				savedTag = blockEntity.m_187480_();
 				blockEntity.m_7651_();
 			}
@@ -229,7 +229,7 @@ public class CableModelUpdaterTProcedure {
 			// Preserva a BlockEntity, se existir
 			BlockEntity blockEntity = world.m_7702_(targetPos);
 			CompoundTag savedTag = null;
-			if (blockEntity != null) {
+			if (blockEntity != null && newState != oldState) {
 				savedTag = blockEntity.m_187480_();
 				blockEntity.m_7651_();
 			}
@@ -306,7 +306,7 @@ public class CableModelUpdaterTProcedure {
 			// Preserva a BlockEntity, se existir
 			BlockEntity blockEntity = world.m_7702_(targetPos);
 			CompoundTag savedTag = null;
-			if (blockEntity != null) {
+			if (blockEntity != null && newState != oldState) {
 				savedTag = blockEntity.m_187480_();
 				blockEntity.m_7651_();
 			}

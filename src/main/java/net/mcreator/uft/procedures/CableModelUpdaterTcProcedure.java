@@ -99,7 +99,7 @@ public class CableModelUpdaterTcProcedure {
 						}
 						BlockEntity _be = world.m_7702_(_bp);
 						net.minecraft.nbt.CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -274,7 +274,7 @@ public class CableModelUpdaterTcProcedure {
 									}
 									BlockEntity _be = world.m_7702_(_bp);
 									net.minecraft.nbt.CompoundTag _bnbt = null;
-									if (_be != null) {
+									if (_be != null && _bs != _bso) {
 										_bnbt = _be.m_187480_();
 										_be.m_7651_();
 									}
@@ -355,7 +355,7 @@ public class CableModelUpdaterTcProcedure {
 								}
 								BlockEntity _be = world.m_7702_(_bp);
 								net.minecraft.nbt.CompoundTag _bnbt = null;
-								if (_be != null) {
+								if (_be != null && _bs != _bso) {
 									_bnbt = _be.m_187480_();
 									_be.m_7651_();
 								}
@@ -436,7 +436,7 @@ public class CableModelUpdaterTcProcedure {
 							}
 							BlockEntity _be = world.m_7702_(_bp);
 							net.minecraft.nbt.CompoundTag _bnbt = null;
-							if (_be != null) {
+							if (_be != null && _bs != _bso) {
 								_bnbt = _be.m_187480_();
 								_be.m_7651_();
 							}
@@ -517,7 +517,7 @@ public class CableModelUpdaterTcProcedure {
 						}
 						BlockEntity _be = world.m_7702_(_bp);
 						net.minecraft.nbt.CompoundTag _bnbt = null;
-						if (_be != null) {
+						if (_be != null && _bs != _bso) {
 							_bnbt = _be.m_187480_();
 							_be.m_7651_();
 						}
@@ -598,7 +598,7 @@ public class CableModelUpdaterTcProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_bp);
 					net.minecraft.nbt.CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}

@@ -82,7 +82,7 @@ public class CableModelUpdaterTxcProcedure {
 		        // Preserva a BlockEntity, se existir
 				BlockEntity blockEntity = world.m_7702_(targetPos);
 		        CompoundTag savedTag = null;
-				if (blockEntity != null) {
+				if (blockEntity != null && newState != oldState) {
 		            savedTag = blockEntity.m_187480_();
 		            blockEntity.m_7651_();
 		        }
@@ -172,7 +172,7 @@ public class CableModelUpdaterTxcProcedure {
 		        // Preserva a BlockEntity, se existir
 				BlockEntity blockEntity = world.m_7702_(targetPos);
 		        CompoundTag savedTag = null;
-		        if (blockEntity != null) {
+		        if (blockEntity != null && newState != oldState) {
 		            savedTag = blockEntity.m_187480_();
 		            blockEntity.m_7651_();
 		        }
@@ -262,7 +262,7 @@ public class CableModelUpdaterTxcProcedure {
 		        // Preserva a BlockEntity, se existir
 				BlockEntity blockEntity = world.m_7702_(targetPos);
 		        CompoundTag savedTag = null;
-				if (blockEntity != null) {
+				if (blockEntity != null && newState != oldState) {
 		            savedTag = blockEntity.m_187480_();
 		            blockEntity.m_7651_();
 		        }
@@ -352,7 +352,7 @@ public class CableModelUpdaterTxcProcedure {
 		        // Preserva a BlockEntity, se existir
 				BlockEntity blockEntity = world.m_7702_(targetPos);
 		        CompoundTag savedTag = null;
-				if (blockEntity != null) {
+				if (blockEntity != null && newState != oldState) {
 		            savedTag = blockEntity.m_187480_();
 		            blockEntity.m_7651_();
 		        }

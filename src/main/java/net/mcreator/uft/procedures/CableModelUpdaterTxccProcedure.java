@@ -75,7 +75,7 @@ public class CableModelUpdaterTxccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_pos);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -156,7 +156,7 @@ public class CableModelUpdaterTxccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_pos);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -237,7 +237,7 @@ public class CableModelUpdaterTxccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_pos);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}
@@ -318,7 +318,7 @@ public class CableModelUpdaterTxccProcedure {
 					}
 					BlockEntity _be = world.m_7702_(_pos);
 					CompoundTag _bnbt = null;
-					if (_be != null) {
+					if (_be != null && _bs != _bso) {
 						_bnbt = _be.m_187480_();
 						_be.m_7651_();
 					}

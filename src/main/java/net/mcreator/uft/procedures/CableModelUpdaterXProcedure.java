@@ -73,7 +73,7 @@ public class CableModelUpdaterXProcedure {
 			// Preserva a BlockEntity, se existir
 			BlockEntity blockEntity = world.m_7702_(targetPos);
 			CompoundTag savedTag = null;
-			if (blockEntity != null) {
+			if (blockEntity != null && newState != oldState) {
 				savedTag = blockEntity.m_187480_();
 				blockEntity.m_7651_();
 			}

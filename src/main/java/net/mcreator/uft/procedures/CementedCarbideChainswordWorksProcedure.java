@@ -107,7 +107,7 @@ public class CementedCarbideChainswordWorksProcedure {
                             livingEntity.f_19802_ = 0;
                             
                             // 공격력 9의 피해
-                            DamageSource damageSource = new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_));
+                            DamageSource damageSource = new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), player);
                             livingEntity.m_6469_(damageSource, 9.0F);
                             hasDamaged = true;
                             

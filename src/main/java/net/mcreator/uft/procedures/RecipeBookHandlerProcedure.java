@@ -16,6 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.apache.logging.log4j.LogManager;
@@ -74,8 +75,7 @@ public class RecipeBookHandlerProcedure {
 
 		String jsonPath = "/data/uft/recipes/recipe_book_reading.json";
 
-		try {
-			InputStream inputStream = RecipeBookHandlerProcedure.class.getResourceAsStream(jsonPath);
+		try (InputStream inputStream = RecipeBookHandlerProcedure.class.getResourceAsStream(jsonPath)) {
 			if (inputStream == null) {
 				LOGGER.error("无法找到配方书配置文件: {}", jsonPath);
 				loadDefaultMachineConfigs();
@@ -138,7 +138,7 @@ public class RecipeBookHandlerProcedure {
 
 		// 获取机器方块
 		Block block = Block.m_49814_(itemStack.m_41720_());
-		ResourceLocation registryName = ForgeRegistries.BLOCKS.getKey(block);
+		ResourceLocation registryName = block == Blocks.f_50016_ ? null : ForgeRegistries.BLOCKS.getKey(block);
 
 		String machineKey = null;
 		if (registryName != null) {
@@ -179,8 +179,7 @@ public class RecipeBookHandlerProcedure {
 		List < MachineRecipe > recipes = new ArrayList < > ();
 		String jsonPath = "/data/uft/recipes/" + recipeFile;
 
-		try {
-			InputStream inputStream = RecipeBookHandlerProcedure.class.getResourceAsStream(jsonPath);
+		try (InputStream inputStream = RecipeBookHandlerProcedure.class.getResourceAsStream(jsonPath)) {
 			if (inputStream == null) {
 				LOGGER.error("无法找到配方JSON文件: {}", jsonPath);
 				return getDefaultRecipes(recipeFile);
@@ -327,7 +326,7 @@ public class RecipeBookHandlerProcedure {
 			return null;
 		}
 
-		Item item = ForgeRegistries.ITEMS.getValue(resourceLocation);
+		Item item = ForgeRegistries.ITEMS.containsKey(resourceLocation) ? ForgeRegistries.ITEMS.getValue(resourceLocation) : null;
 		if (item == null) {
 			LOGGER.warn("找不到物品: {}", itemId);
 		}
@@ -376,7 +375,7 @@ public class RecipeBookHandlerProcedure {
 		String itemName = itemObj.get("itemName").getAsString();
 
 		ResourceLocation itemId = new ResourceLocation(modId, itemName);
-		Item item = ForgeRegistries.ITEMS.getValue(itemId);
+		Item item = ForgeRegistries.ITEMS.containsKey(itemId) ? ForgeRegistries.ITEMS.getValue(itemId) : null;
 
 		if (item == null) {
 			LOGGER.warn("找不到物品: {}", itemId);
