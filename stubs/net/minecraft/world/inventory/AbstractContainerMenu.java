@@ -72,14 +72,15 @@ public abstract class AbstractContainerMenu {
 
 	/**
 	 * Moves the stack into the slots start (inclusive) to end (exclusive), backwards when reverse: first onto like
-	 * stacks, then into empty slots that take it. True when anything moved; the stack keeps what is left.
+	 * stacks, whether or not their slot would take it, then into empty slots that take it. True when anything moved;
+	 * the stack keeps what is left.
 	 */
 	protected boolean m_38903_(ItemStack stack, int start, int end, boolean reverse) {
 		boolean moved = false;
 		for (int pass = 0; pass < 2 && !stack.m_41619_(); pass++) {
 			for (int n = 0; n < end - start && !stack.m_41619_(); n++) {
 				Slot slot = f_38839_.get(reverse ? end - 1 - n : start + n);
-				if (!slot.m_5857_(stack))
+				if (pass == 1 && !slot.m_5857_(stack))
 					continue;
 				ItemStack there = slot.m_7993_();
 				int limit = slot.m_5866_(stack);

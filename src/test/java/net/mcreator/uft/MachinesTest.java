@@ -105,6 +105,8 @@ class MachinesTest {
 		assertSlot(1, Items.f_41832_, 2);
 		assertTrue(slot(0).m_41619_());
 		assertEquals(12000 - 2 * 14 * 142, energy.getEnergyStored());
+		shiftClickIn(new ItemStack(Items.f_41832_));
+		assertSlot(1, Items.f_41832_, 2);
 		assertTrue(drawn().containsAll(List.of("0%", "FE:67%")), drawn().toString());
 	}
 
@@ -115,6 +117,8 @@ class MachinesTest {
 		host.tick(2 * (1 + 20 + 1) + 20);
 		assertSlot(1, UftModItems.STEEL_SCREW.get(), 2);
 		assertSlot(0, UftModItems.STEEL_PLATE.get(), 1); // 600 FE left: the third does not start
+		shiftClickIn(new ItemStack(UftModItems.STEEL_SCREW.get())); // the output slot takes nothing, not even its own item
+		assertSlot(1, UftModItems.STEEL_SCREW.get(), 2);
 		assertEquals(12000 - 2 * 20 * 285, energy.getEnergyStored());
 		assertTrue(drawn().containsAll(List.of("0%", "FE:5%")), drawn().toString());
 	}

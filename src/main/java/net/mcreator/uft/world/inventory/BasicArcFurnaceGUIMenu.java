@@ -89,7 +89,7 @@ public class BasicArcFurnaceGUIMenu extends AbstractContainerMenu implements Uft
 			if (index < 2) {
 				if (!this.m_38903_(itemstack1, 2, this.f_38839_.size(), true))
 					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 2, false)) {
+			} else if (!this.m_38903_(itemstack1, 0, 1, false)) {
 				if (index < 2 + 27) {
 					if (!this.m_38903_(itemstack1, 2 + 27, this.f_38839_.size(), true))
 						return ItemStack.f_41583_;

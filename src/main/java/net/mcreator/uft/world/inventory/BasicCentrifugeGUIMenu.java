@@ -97,7 +97,7 @@ public class BasicCentrifugeGUIMenu extends AbstractContainerMenu implements Uft
 			if (index < 3) {
 				if (!this.m_38903_(itemstack1, 3, this.f_38839_.size(), true))
 					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 3, false)) {
+			} else if (!this.m_38903_(itemstack1, 0, 1, false)) {
 				if (index < 3 + 27) {
 					if (!this.m_38903_(itemstack1, 3 + 27, this.f_38839_.size(), true))
 						return ItemStack.f_41583_;

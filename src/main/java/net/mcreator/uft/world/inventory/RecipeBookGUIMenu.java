@@ -99,7 +99,7 @@ public class RecipeBookGUIMenu extends AbstractContainerMenu implements UftModMe
 			if (index < 3) {
 				if (!this.m_38903_(itemstack1, 3, this.f_38839_.size(), true))
 					return ItemStack.f_41583_;
-			} else if (!this.m_38903_(itemstack1, 0, 3, false)) {
+			} else if (!this.m_38903_(itemstack1, 2, 3, false)) {
 				if (index < 3 + 27) {
 					if (!this.m_38903_(itemstack1, 3 + 27, this.f_38839_.size(), true))
 						return ItemStack.f_41583_;
