@@ -28,10 +28,13 @@ public class Item implements ItemLike {
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 	private final int maxStackSize;
 	private final int maxDamage;
+	@Nullable
+	private final Item craftingRemainingItem;
 
 	public Item(Item.Properties properties) {
 		this.maxStackSize = properties.maxStackSize;
 		this.maxDamage = properties.maxDamage;
+		this.craftingRemainingItem = properties.craftingRemainingItem;
 	}
 
 	@Override
@@ -45,6 +48,16 @@ public class Item implements ItemLike {
 
 	public int getMaxDamage() {
 		return maxDamage;
+	}
+
+	/** Forge: whether using the stack up leaves an item behind (a bucket's empty bucket). */
+	public boolean hasCraftingRemainingItem(ItemStack stack) {
+		return craftingRemainingItem != null;
+	}
+
+	/** Forge: what using the stack up leaves behind. */
+	public ItemStack getCraftingRemainingItem(ItemStack stack) {
+		return craftingRemainingItem == null ? ItemStack.f_41583_ : new ItemStack(craftingRemainingItem);
 	}
 
 	/** "item.<namespace>.<path>" from the item's registry id. */

@@ -82,6 +82,16 @@ public final class ItemStack {
 		return m_41720_().getMaxDamage();
 	}
 
+	/** Forge: whether using this stack up leaves an item behind. */
+	public boolean hasCraftingRemainingItem() {
+		return m_41720_().hasCraftingRemainingItem(this);
+	}
+
+	/** Forge: what using this stack up leaves behind. */
+	public ItemStack getCraftingRemainingItem() {
+		return m_41720_().getCraftingRemainingItem(this);
+	}
+
 	public boolean isDamageableItem() {
 		return !m_41619_() && m_41776_() > 0;
 	}

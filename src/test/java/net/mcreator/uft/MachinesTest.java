@@ -25,8 +25,10 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.SmeltingRecipe;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.energy.IEnergyStorage;
+import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
 import standin.Host;
@@ -173,5 +175,18 @@ class MachinesTest {
 		assertEquals(80 / 10 * 300, energy.getEnergyStored());
 		assertEquals(0, tank.getFluidInTank(0).getAmount());
 		assertTrue(drawn().containsAll(List.of("mb:0", "FE:2400")), drawn().toString());
+	}
+
+	@Test
+	void thermalGeneratorKeepsTheLavaOfWhatBurnsWhileItsTankIsFull() {
+		IEnergyStorage energy = setUp(UftModBlocks.BASIC_THERMAL_GENERATOR.get(), false);
+		assertEquals(400000, energy.receiveEnergy(400000, false)); // full: no lava becomes FE
+		IFluidHandler tank = host.level.m_7702_(POS).getCapability(ForgeCapabilities.FLUID_HANDLER, null).orElseThrow(IllegalStateException::new);
+		assertEquals(10000, tank.fill(new FluidStack(Fluids.f_76195_, 10000), IFluidHandler.FluidAction.EXECUTE));
+		shiftClickIn(new ItemStack(UftModItems.COAL_POWDER.get(), 2));
+		host.tick(1 + 80 + 1);
+		tank.drain(10000, IFluidHandler.FluidAction.EXECUTE); // a pump takes the lava
+		host.tick(200);
+		assertEquals(2 * 80, tank.getFluidInTank(0).getAmount());
 	}
 }

@@ -36,6 +36,8 @@ public class BasicCableBlockEntity extends BlockEntity {
 		}
 	};
 
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+
 	public BasicCableBlockEntity(BlockPos position, BlockState state) {
 		this(UftModBlockEntities.BASIC_CABLE.get(), position, state);
 	}
@@ -69,8 +71,14 @@ public class BasicCableBlockEntity extends BlockEntity {
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
 		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> this.energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public void m_7651_() {
+		super.m_7651_();
+		energy.invalidate();
 	}
 
 	public Packet m_58483_() {

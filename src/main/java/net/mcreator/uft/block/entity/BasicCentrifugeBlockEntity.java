@@ -50,6 +50,8 @@ public class BasicCentrifugeBlockEntity extends RandomizableContainerBlockEntity
 		}
 	};
 
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+
 	public BasicCentrifugeBlockEntity(BlockPos position, BlockState state) {
 		super(UftModBlockEntities.BASIC_CENTRIFUGE.get(), position, state);
 	}
@@ -195,13 +197,14 @@ public class BasicCentrifugeBlockEntity extends RandomizableContainerBlockEntity
 		if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER)
 			return handlers[facing.ordinal()].cast();
 		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
 	@Override
 	public void m_7651_() {
 		super.m_7651_();
+		energy.invalidate();
 		for (LazyOptional<? extends IItemHandler> handler : handlers)
 			handler.invalidate();
 	}

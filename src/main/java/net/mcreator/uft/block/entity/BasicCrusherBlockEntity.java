@@ -54,6 +54,8 @@ public class BasicCrusherBlockEntity extends RandomizableContainerBlockEntity im
 		}
 	};
 
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+
 	public BasicCrusherBlockEntity(BlockPos position, BlockState state) {
 		super(UftModBlockEntities.BASIC_CRUSHER.get(), position, state);
 	}
@@ -158,13 +160,14 @@ public class BasicCrusherBlockEntity extends RandomizableContainerBlockEntity im
 		if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER)
 			return handlers[facing.ordinal()].cast();
 		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
 	}
 
 	@Override
 	public void m_7651_() {
 		super.m_7651_();
+		energy.invalidate();
 		for (LazyOptional<? extends IItemHandler> handler : handlers)
 			handler.invalidate();
 	}

@@ -84,6 +84,9 @@ public class BasicThermalGeneratorBlockEntity extends RandomizableContainerBlock
 		}
 	};
 
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+	private final LazyOptional<FluidTank> fluid = LazyOptional.of(() -> this.fluidTank);
+
 	public BasicThermalGeneratorBlockEntity(BlockPos position, BlockState state) {
 		super(UftModBlockEntities.BASIC_THERMAL_GENERATOR.get(), position, state);
 	}
@@ -194,15 +197,17 @@ public class BasicThermalGeneratorBlockEntity extends RandomizableContainerBlock
 		if (!this.f_58859_ && facing != null && capability == ForgeCapabilities.ITEM_HANDLER)
 			return handlers[facing.ordinal()].cast();
 		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> this.energyStorage).cast();
+			return energy.cast();
 		if (!this.f_58859_ && capability == ForgeCapabilities.FLUID_HANDLER)
-			return LazyOptional.of(() -> this.fluidTank).cast();
+			return fluid.cast();
 		return super.getCapability(capability, facing);
 	}
 
 	@Override
 	public void m_7651_() {
 		super.m_7651_();
+		energy.invalidate();
+		fluid.invalidate();
 		for (LazyOptional<? extends IItemHandler> handler : this.handlers)
 			handler.invalidate();
 	}
@@ -258,7 +263,7 @@ public class BasicThermalGeneratorBlockEntity extends RandomizableContainerBlock
 	}
 
 	private void processFuel() {
-		if (this.burnTime > 0) {
+		if (this.burnTime > 0 && this.fluidTank.getFluidAmount() < this.fluidTank.getCapacity()) {
 			this.burnTime--;
 			if (this.remainingLava > 0) {
 				int currentLava = this.fluidTank.getFluidAmount();
@@ -284,7 +289,10 @@ public class BasicThermalGeneratorBlockEntity extends RandomizableContainerBlock
 			this.totalBurnTime = actualBurnTime;
 			this.burnTime = actualBurnTime;
 			this.remainingLava = totalLava;
-			fuel.m_41774_(1);
+			if (fuel.hasCraftingRemainingItem())
+				stacks.set(0, fuel.getCraftingRemainingItem());
+			else
+				fuel.m_41774_(1);
 			this.m_6596_();
 		}
 	}

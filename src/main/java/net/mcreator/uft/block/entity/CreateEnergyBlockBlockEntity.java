@@ -80,6 +80,8 @@ public class CreateEnergyBlockBlockEntity extends RandomizableContainerBlockEnti
         }
     };
 
+    private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+
     public CreateEnergyBlockBlockEntity(BlockPos position, BlockState state) {
         super(UftModBlockEntities.CREATE_ENERGY_BLOCK.get(), position, state);
     }
@@ -297,7 +299,7 @@ public class CreateEnergyBlockBlockEntity extends RandomizableContainerBlockEnti
         
         // 能量能力
         if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-            return LazyOptional.of(() -> this.energyStorage).cast();
+            return energy.cast();
             
         return super.getCapability(capability, facing);
     }
@@ -306,6 +308,7 @@ public class CreateEnergyBlockBlockEntity extends RandomizableContainerBlockEnti
     @Override
     public void m_7651_() {
         super.m_7651_();
+        energy.invalidate();
         for (LazyOptional<? extends IItemHandler> handler : handlers)
             handler.invalidate();
     }

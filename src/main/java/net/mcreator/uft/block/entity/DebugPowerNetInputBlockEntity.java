@@ -25,6 +25,8 @@ public class DebugPowerNetInputBlockEntity extends BlockEntity {
 		}
 	};
 
+	private final LazyOptional<EnergyStorage> energy = LazyOptional.of(() -> this.energyStorage);
+
 	public DebugPowerNetInputBlockEntity(BlockPos position, BlockState state) {
 		super(UftModBlockEntities.DEBUG_POWER_NET_INPUT.get(), position, state);
 	}
@@ -45,7 +47,13 @@ public class DebugPowerNetInputBlockEntity extends BlockEntity {
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> capability, @Nullable Direction facing) {
 		if (!this.f_58859_ && capability == ForgeCapabilities.ENERGY)
-			return LazyOptional.of(() -> this.energyStorage).cast();
+			return energy.cast();
 		return super.getCapability(capability, facing);
+	}
+
+	@Override
+	public void m_7651_() {
+		super.m_7651_();
+		energy.invalidate();
 	}
 }
