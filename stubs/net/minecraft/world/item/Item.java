@@ -50,14 +50,10 @@ public class Item implements ItemLike {
 		return maxDamage;
 	}
 
-	/** Forge: whether using the stack up leaves an item behind (a bucket's empty bucket). */
-	public boolean hasCraftingRemainingItem(ItemStack stack) {
-		return craftingRemainingItem != null;
-	}
-
-	/** Forge: what using the stack up leaves behind. */
-	public ItemStack getCraftingRemainingItem(ItemStack stack) {
-		return craftingRemainingItem == null ? ItemStack.f_41583_ : new ItemStack(craftingRemainingItem);
+	/** getCraftingRemainingItem(): what using the item up leaves behind (a bucket's empty bucket), or null. */
+	@Nullable
+	public final Item m_41469_() {
+		return craftingRemainingItem;
 	}
 
 	/** "item.<namespace>.<path>" from the item's registry id. */

@@ -84,12 +84,12 @@ public final class ItemStack {
 
 	/** Forge: whether using this stack up leaves an item behind. */
 	public boolean hasCraftingRemainingItem() {
-		return m_41720_().hasCraftingRemainingItem(this);
+		return m_41720_().m_41469_() != null;
 	}
 
 	/** Forge: what using this stack up leaves behind. */
 	public ItemStack getCraftingRemainingItem() {
-		return m_41720_().getCraftingRemainingItem(this);
+		return hasCraftingRemainingItem() ? new ItemStack(m_41720_().m_41469_()) : f_41583_;
 	}
 
 	public boolean isDamageableItem() {
