@@ -33,7 +33,6 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.EnergyStorage;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 import net.minecraftforge.fluids.capability.templates.FluidTank;
@@ -230,8 +229,7 @@ public class BasicThermalGeneratorBlockEntity extends RandomizableContainerBlock
 			BlockEntity neighborEntity = this.f_58857_.m_7702_(neighborPos);
 			
 			if (neighborEntity != null && !(neighborEntity instanceof BasicThermalGeneratorBlockEntity)) {
-				neighborEntity.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_()).ifPresent(given -> {
-					IEnergyStorage receiver = given;
+				neighborEntity.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_()).ifPresent(receiver -> {
 					if (receiver.canReceive()) {
 						// Simulate first, then move only what the receiver accepts
 						int energyToSend = Math.min(this.energyStorage.getEnergyStored(), Math.min(ENERGY_TRANSFER_RATE, receiver.getMaxEnergyStored() - receiver.getEnergyStored()));
