@@ -13,6 +13,6 @@ public class SteelShieldItem extends ShieldItem {
 
 	@Override
 	public boolean m_6832_(ItemStack itemstack, ItemStack repairitem) {
-		return Ingredient.m_43927_(new ItemStack[]{new ItemStack(UftModItems.STEEL_INGOT.get())}).test(repairitem);
+		return Ingredient.m_43927_(new ItemStack(UftModItems.STEEL_INGOT.get())).test(repairitem);
 	}
 }
