@@ -13,16 +13,16 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class TungstenCarbideEtchedArmorItem extends ArmorItem {
-	public TungstenCarbideEtchedArmorItem(ArmorItem.Type slot, Item.Properties properties) {
+	public TungstenCarbideEtchedArmorItem(ArmorItem.Type type, Item.Properties properties) {
 		super(new ArmorMaterial() {
 			@Override
-			public int m_266425_(ArmorItem.Type slot) {
-				return new int[]{13, 15, 16, 11}[slot.m_266308_().m_20749_()] * 37;
+			public int m_266425_(ArmorItem.Type type) {
+				return new int[]{13, 15, 16, 11}[type.m_266308_().m_20749_()] * 37;
 			}
 
 			@Override
-			public int m_7366_(ArmorItem.Type slot) {
-				return new int[]{4, 7, 9, 4}[slot.m_266308_().m_20749_()];
+			public int m_7366_(ArmorItem.Type type) {
+				return new int[]{4, 7, 9, 4}[type.m_266308_().m_20749_()];
 			}
 
 			@Override
@@ -54,7 +54,7 @@ public abstract class TungstenCarbideEtchedArmorItem extends ArmorItem {
 			public float m_6649_() {
 				return 0.1f;
 			}
-		}, slot, properties);
+		}, type, properties);
 	}
 
 	public static class Helmet extends TungstenCarbideEtchedArmorItem {
