@@ -25,7 +25,6 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -243,8 +242,7 @@ public class BasicCentrifugeWorksProcedure {
 
         if (entity != null) {
             entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
-                .ifPresent(handler -> {
-                    IItemHandler cap = (IItemHandler) handler;
+                .ifPresent(cap -> {
                     result.set(cap.getStackInSlot(slot));
                 });
         }
@@ -258,8 +256,7 @@ public class BasicCentrifugeWorksProcedure {
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
         entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
-            .ifPresent(handler -> {
-                IItemHandler cap = (IItemHandler) handler;
+            .ifPresent(cap -> {
                 if (cap instanceof IItemHandlerModifiable && !cap.getStackInSlot(slot).m_41619_()) {
                     ItemStack stack = cap.getStackInSlot(slot).m_41777_();
                     stack.m_41774_(amount);
@@ -279,8 +276,7 @@ public class BasicCentrifugeWorksProcedure {
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
         entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null)
-            .ifPresent(handler -> {
-                IItemHandler cap = (IItemHandler) handler;
+            .ifPresent(cap -> {
                 if (cap instanceof IItemHandlerModifiable) {
                     ItemStack currentStack = cap.getStackInSlot(slot);
                     ItemStack newStack = new ItemStack(item);

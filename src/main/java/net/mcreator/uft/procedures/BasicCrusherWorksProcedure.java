@@ -29,7 +29,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -198,7 +197,7 @@ public class BasicCrusherWorksProcedure {
     private static void playWorkSound(LevelAccessor world, BlockPos pos) {
         if (world instanceof Level level) {
             ResourceLocation soundLocation = ResourceLocation.m_135822_(SOUND_EVENT, ':');
-            SoundEvent sound = (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(soundLocation);
+            SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(soundLocation);
 
             if (sound != null) {
                 level.m_5594_(
@@ -276,8 +275,7 @@ public class BasicCrusherWorksProcedure {
         BlockEntity entity = world.m_7702_(pos);
 
         if (entity != null) {
-            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-                IItemHandler cap = (IItemHandler) handler;
+            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
                 result.set(cap.getStackInSlot(slot));
             });
         }
@@ -292,9 +290,7 @@ public class BasicCrusherWorksProcedure {
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
 
-        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-            IItemHandler cap = (IItemHandler) handler;
-
+        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
             if (cap instanceof IItemHandlerModifiable && !cap.getStackInSlot(slot).m_41619_()) {
                 ItemStack stack = cap.getStackInSlot(slot).m_41777_();
                 stack.m_41774_(amount);
@@ -313,9 +309,7 @@ public class BasicCrusherWorksProcedure {
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
 
-        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-            IItemHandler cap = (IItemHandler) handler;
-
+        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
             if (cap instanceof IItemHandlerModifiable) {
                 ItemStack currentStack = cap.getStackInSlot(slot);
                 ItemStack newStack = new ItemStack(item);

@@ -28,7 +28,6 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.energy.IEnergyStorage;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -225,8 +224,7 @@ public class BasicMachineToolWorksProcedure {
         AtomicReference<ItemStack> result = new AtomicReference<>(ItemStack.f_41583_);
         BlockEntity entity = world.m_7702_(pos);
         if (entity != null) {
-            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-                IItemHandler cap = (IItemHandler) handler;
+            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
                 result.set(cap.getStackInSlot(slot));
             });
         }
@@ -238,8 +236,7 @@ public class BasicMachineToolWorksProcedure {
         if (entity == null) return false;
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
-        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-            IItemHandler cap = (IItemHandler) handler;
+        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
             if (cap instanceof IItemHandlerModifiable && !cap.getStackInSlot(slot).m_41619_()) {
                 ItemStack stack = cap.getStackInSlot(slot).m_41777_();
                 stack.m_41774_(amount);
@@ -255,8 +252,7 @@ public class BasicMachineToolWorksProcedure {
         if (entity == null) return false;
 
         AtomicReference<Boolean> success = new AtomicReference<>(false);
-        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(handler -> {
-            IItemHandler cap = (IItemHandler) handler;
+        entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(cap -> {
             if (cap instanceof IItemHandlerModifiable) {
                 ItemStack currentStack = cap.getStackInSlot(slot);
                 ItemStack newStack = new ItemStack(item);
@@ -284,7 +280,7 @@ public class BasicMachineToolWorksProcedure {
         if (data != null && isWorking(data)) {
             int maxTime = Recipes.getProcessTime(data.material);
             if (maxTime <= 0) return 0;
-            return Math.min((double) data.time / maxTime, 1.0);
+            return Math.min(data.time / maxTime, 1.0);
         }
         return 0;
     }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.uft.world.inventory.RecipeBookGUIMenu;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.inventory.Slot;
 
 public class RecipeBookNexButtonWorksProcedure {
 	public static void execute(Entity entity, RecipeBookGUIMenu menu) {
@@ -46,9 +45,9 @@ public class RecipeBookNexButtonWorksProcedure {
 		RecipeBookHandlerProcedure.MachineRecipe currentRecipe = recipes.get(currentPage);
 
 		// 更新槽位物品
-		((Slot) menu.getSlots().get(0))
+		menu.getSlots().get(0)
 			.m_5852_(currentRecipe.getInputStack());
-		((Slot) menu.getSlots().get(1))
+		menu.getSlots().get(1)
 			.m_5852_(currentRecipe.getOutputStack());
 	}
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.uft.world.inventory.RecipeBookGUIMenu;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.inventory.Slot;
 
 public class RecipeBookPreButtonWorksProcedure {
 	// 菜单状态键定义
@@ -52,9 +51,9 @@ public class RecipeBookPreButtonWorksProcedure {
 		RecipeBookHandlerProcedure.MachineRecipe currentRecipe = recipes.get(currentPage);
 
 		// 更新槽位物品
-		((Slot) menu.getSlots().get(0))
+		menu.getSlots().get(0)
 			.m_5852_(currentRecipe.getInputStack());
-		((Slot) menu.getSlots().get(1))
+		menu.getSlots().get(1)
 			.m_5852_(currentRecipe.getOutputStack());
 	}
 }
