@@ -196,9 +196,9 @@ public class BasicArcFurnaceWorksProcedure {
 
             if (data.time < maxProcessTime) {
                 // 检查能量并消耗
-                int energyToConsume = ENERGY_CONSUME_PER_TICK; // 每滴答消耗300RF
-                if (hasEnoughEnergy(world, pos, energyToConsume)) {
-                    if (consumeEnergy(world, pos, energyToConsume)) {
+                // 每滴答消耗300RF
+                if (hasEnoughEnergy(world, pos, ENERGY_CONSUME_PER_TICK)) {
+                    if (consumeEnergy(world, pos, ENERGY_CONSUME_PER_TICK)) {
                         incrementWorkTime(world, pos, data, maxProcessTime);
                         playWorkSound(world, pos);
                     }
@@ -475,9 +475,7 @@ public class BasicArcFurnaceWorksProcedure {
                     int blastingCount = 0;
 
                     // 加载原版熔炉配方
-                    for (SmeltingRecipe recipeEntry : recipeManager.m_44013_(RecipeType.f_44108_)) {
-                        SmeltingRecipe smeltingRecipe = recipeEntry;
-
+                    for (SmeltingRecipe smeltingRecipe : recipeManager.m_44013_(RecipeType.f_44108_)) {
                         // 获取输入物品
                         NonNullList<Ingredient> ingredients = smeltingRecipe.m_7527_();
                         if (ingredients.isEmpty()) continue;
@@ -513,9 +511,7 @@ public class BasicArcFurnaceWorksProcedure {
                     }
 
                     // 加载原版高炉配方
-                    for (BlastingRecipe recipeEntry : recipeManager.m_44013_(RecipeType.f_44109_)) {
-                        BlastingRecipe blastingRecipe = recipeEntry;
-
+                    for (BlastingRecipe blastingRecipe : recipeManager.m_44013_(RecipeType.f_44109_)) {
                         // 获取输入物品
                         NonNullList<Ingredient> ingredients = blastingRecipe.m_7527_();
                         if (ingredients.isEmpty()) continue;

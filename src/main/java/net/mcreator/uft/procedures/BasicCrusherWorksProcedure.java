@@ -148,12 +148,10 @@ public class BasicCrusherWorksProcedure {
             // 检查是否完成工作
             if (data.time < maxProcessTime) {
                 // 工作中 - 消耗能量
-                int energyToConsume = ENERGY_CONSUME_PER_TICK;
-                
                 // 检查是否有足够的能量
-                if (hasEnoughEnergy(world, pos, energyToConsume)) {
+                if (hasEnoughEnergy(world, pos, ENERGY_CONSUME_PER_TICK)) {
                     // 消耗能量
-                    if (consumeEnergy(world, pos, energyToConsume)) {
+                    if (consumeEnergy(world, pos, ENERGY_CONSUME_PER_TICK)) {
                         incrementWorkTime(world, pos, data, maxProcessTime);
                         playWorkSound(world, pos);
                     }
@@ -172,8 +170,7 @@ public class BasicCrusherWorksProcedure {
         if (recipe == null) return;
 
         // 2. 检查是否有足够能量启动一次配方
-        int requiredEnergy = ENERGY_COST_PER_RECIPE;
-        if (!hasEnoughEnergy(world, pos, requiredEnergy)) {
+        if (!hasEnoughEnergy(world, pos, ENERGY_COST_PER_RECIPE)) {
             return; // 能量不足，无法启动
         }
         

@@ -150,8 +150,7 @@ public class BasicRollingMillWorksProcedure {
             int maxProcessTime = Recipes.getProcessTime(data.material);
 
             if (data.time < maxProcessTime) {
-                int energyToConsume = ENERGY_CONSUME_PER_TICK;
-                if (hasEnoughEnergy(world, pos, energyToConsume) && consumeEnergy(world, pos, energyToConsume)) {
+                if (hasEnoughEnergy(world, pos, ENERGY_CONSUME_PER_TICK) && consumeEnergy(world, pos, ENERGY_CONSUME_PER_TICK)) {
                     incrementWorkTime(world, pos, data, maxProcessTime);
                     playWorkSound(world, pos);
                 }
