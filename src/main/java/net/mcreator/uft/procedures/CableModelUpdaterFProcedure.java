@@ -24,40 +24,40 @@ public class CableModelUpdaterFProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		BlockState cableSelector = Blocks.f_50016_.m_49966_();
 		String tag = "";
-		String False = "";
-		String True = "";
-		String Trueb = "";
-		String False2 = "";
-		String False3 = "";
-		String True2 = "";
+		String nbtSouthTagName = "";
+		String nbtNorthTagName = "";
+		String nbtDownTagName = "";
+		String nbtEastTagName = "";
+		String nbtUpTagName = "";
+		String nbtWestTagName = "";
 		if (!world.m_5776_()) {
 			cableSelector = ((Block) UftModBlocks.BASIC_CABLE_F.get()).m_49966_();
 			tag = "forge:cables/basic";
-			True = "cablesFCopperNorth";
-			False2 = "cablesFCopperEast";
-			False = "cablesFCopperSouth";
-			True2 = "cablesFCopperWest";
-			False3 = "cablesFCopperUp";
-			Trueb = "cablesFCopperDown";
+			nbtNorthTagName = "cablesFCopperNorth";
+			nbtEastTagName = "cablesFCopperEast";
+			nbtSouthTagName = "cablesFCopperSouth";
+			nbtWestTagName = "cablesFCopperWest";
+			nbtUpTagName = "cablesFCopperUp";
+			nbtDownTagName = "cablesFCopperDown";
 			// Turns the cable away from the single side that has neither a cable nor an energy connection
-			if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-					|| (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-					|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-					|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-					|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-					|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+			if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+					|| (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+					|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+					|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+					|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+					|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 					|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 					|| (canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 					|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
 					|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH))
 					|| !(canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) || canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST))
 					|| !(canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) || canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST))) {
-				if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-						&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-						&& (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-						&& (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-						&& (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-						&& (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+				if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+						&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+						&& (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+						&& (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+						&& (world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+						&& (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 						&& !(canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 						&& (canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 						&& (canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
@@ -107,58 +107,58 @@ public class CableModelUpdaterFProcedure {
 						BlockEntity _blockEntity = world.m_7702_(_bp);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_blockEntity != null) {
-							_blockEntity.getPersistentData().m_128379_(False3, false);
-							_blockEntity.getPersistentData().m_128379_(Trueb, true);
-							_blockEntity.getPersistentData().m_128379_(True, true);
-							_blockEntity.getPersistentData().m_128379_(False2, true);
-							_blockEntity.getPersistentData().m_128379_(False, true);
-							_blockEntity.getPersistentData().m_128379_(True2, true);
+							_blockEntity.getPersistentData().m_128379_(nbtUpTagName, false);
+							_blockEntity.getPersistentData().m_128379_(nbtDownTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtEastTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtWestTagName, true);
 						}
 						if (world instanceof Level _level)
 							_level.m_7260_(_bp, _bs, _bs, 3);
 					}
-				} else if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-						|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-						|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-						|| (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-						|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-						|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+				} else if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+						|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+						|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+						|| (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+						|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+						|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 						|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 						|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 						|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
 						|| (canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH))
 						|| !(canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) || canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST))
 						|| !(canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) || canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST))) {
-					if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-							|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-							|| (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-							|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-							|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-							|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+					if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+							|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+							|| (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+							|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+							|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+							|| !(world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 							|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 							|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 							|| (canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
 							|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH))
 							|| !(canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) || canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST))
 							|| !(canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) || canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST))) {
-						if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-								|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-								|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-								|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-								|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-								|| (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+						if (!(world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+								|| !(world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+								|| !(world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+								|| !(world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+								|| !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+								|| (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 								|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 								|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 								|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
 								|| !(canExtractEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z - 1), Direction.SOUTH))
 								|| !(canExtractEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST) || canReceiveEnergy(world, BlockPos.m_274561_(x + 1, y, z), Direction.WEST))
 								|| (canExtractEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST) || canReceiveEnergy(world, BlockPos.m_274561_(x - 1, y, z), Direction.EAST))) {
-							if ((world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), Trueb))
-									&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), False3))
-									&& (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), True))
-									&& (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), False))
-									&& !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), True2))
-									&& (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), False2))
+							if ((world.m_8055_(BlockPos.m_274561_(x, y + 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y + 1, z), nbtDownTagName))
+									&& (world.m_8055_(BlockPos.m_274561_(x, y - 1, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y - 1, z), nbtUpTagName))
+									&& (world.m_8055_(BlockPos.m_274561_(x, y, z + 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z + 1), nbtNorthTagName))
+									&& (world.m_8055_(BlockPos.m_274561_(x, y, z - 1)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x, y, z - 1), nbtSouthTagName))
+									&& !(world.m_8055_(BlockPos.m_274561_(x + 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x + 1, y, z), nbtWestTagName))
+									&& (world.m_8055_(BlockPos.m_274561_(x - 1, y, z)).m_204336_(BlockTags.create(new ResourceLocation(tag.toLowerCase(java.util.Locale.ENGLISH)))) || getBlockNBTLogic(world, BlockPos.m_274561_(x - 1, y, z), nbtEastTagName))
 									&& (canExtractEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN) || canReceiveEnergy(world, BlockPos.m_274561_(x, y + 1, z), Direction.DOWN))
 									&& (canExtractEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP) || canReceiveEnergy(world, BlockPos.m_274561_(x, y - 1, z), Direction.UP))
 									&& (canExtractEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH) || canReceiveEnergy(world, BlockPos.m_274561_(x, y, z + 1), Direction.NORTH))
@@ -208,12 +208,12 @@ public class CableModelUpdaterFProcedure {
 									BlockEntity _blockEntity = world.m_7702_(_bp);
 									BlockState _bs = world.m_8055_(_bp);
 									if (_blockEntity != null) {
-										_blockEntity.getPersistentData().m_128379_(False3, true);
-										_blockEntity.getPersistentData().m_128379_(Trueb, true);
-										_blockEntity.getPersistentData().m_128379_(True, true);
-										_blockEntity.getPersistentData().m_128379_(False2, false);
-										_blockEntity.getPersistentData().m_128379_(False, true);
-										_blockEntity.getPersistentData().m_128379_(True2, true);
+										_blockEntity.getPersistentData().m_128379_(nbtUpTagName, true);
+										_blockEntity.getPersistentData().m_128379_(nbtDownTagName, true);
+										_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, true);
+										_blockEntity.getPersistentData().m_128379_(nbtEastTagName, false);
+										_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, true);
+										_blockEntity.getPersistentData().m_128379_(nbtWestTagName, true);
 									}
 									if (world instanceof Level _level)
 										_level.m_7260_(_bp, _bs, _bs, 3);
@@ -263,12 +263,12 @@ public class CableModelUpdaterFProcedure {
 								BlockEntity _blockEntity = world.m_7702_(_bp);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_blockEntity != null) {
-									_blockEntity.getPersistentData().m_128379_(False3, true);
-									_blockEntity.getPersistentData().m_128379_(Trueb, true);
-									_blockEntity.getPersistentData().m_128379_(True, true);
-									_blockEntity.getPersistentData().m_128379_(False2, true);
-									_blockEntity.getPersistentData().m_128379_(False, true);
-									_blockEntity.getPersistentData().m_128379_(True2, false);
+									_blockEntity.getPersistentData().m_128379_(nbtUpTagName, true);
+									_blockEntity.getPersistentData().m_128379_(nbtDownTagName, true);
+									_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, true);
+									_blockEntity.getPersistentData().m_128379_(nbtEastTagName, true);
+									_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, true);
+									_blockEntity.getPersistentData().m_128379_(nbtWestTagName, false);
 								}
 								if (world instanceof Level _level)
 									_level.m_7260_(_bp, _bs, _bs, 3);
@@ -318,12 +318,12 @@ public class CableModelUpdaterFProcedure {
 							BlockEntity _blockEntity = world.m_7702_(_bp);
 							BlockState _bs = world.m_8055_(_bp);
 							if (_blockEntity != null) {
-								_blockEntity.getPersistentData().m_128379_(False3, true);
-								_blockEntity.getPersistentData().m_128379_(Trueb, true);
-								_blockEntity.getPersistentData().m_128379_(True, true);
-								_blockEntity.getPersistentData().m_128379_(False2, true);
-								_blockEntity.getPersistentData().m_128379_(False, false);
-								_blockEntity.getPersistentData().m_128379_(True2, true);
+								_blockEntity.getPersistentData().m_128379_(nbtUpTagName, true);
+								_blockEntity.getPersistentData().m_128379_(nbtDownTagName, true);
+								_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, true);
+								_blockEntity.getPersistentData().m_128379_(nbtEastTagName, true);
+								_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, false);
+								_blockEntity.getPersistentData().m_128379_(nbtWestTagName, true);
 							}
 							if (world instanceof Level _level)
 								_level.m_7260_(_bp, _bs, _bs, 3);
@@ -373,12 +373,12 @@ public class CableModelUpdaterFProcedure {
 						BlockEntity _blockEntity = world.m_7702_(_bp);
 						BlockState _bs = world.m_8055_(_bp);
 						if (_blockEntity != null) {
-							_blockEntity.getPersistentData().m_128379_(False3, true);
-							_blockEntity.getPersistentData().m_128379_(Trueb, true);
-							_blockEntity.getPersistentData().m_128379_(True, false);
-							_blockEntity.getPersistentData().m_128379_(False2, true);
-							_blockEntity.getPersistentData().m_128379_(False, true);
-							_blockEntity.getPersistentData().m_128379_(True2, true);
+							_blockEntity.getPersistentData().m_128379_(nbtUpTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtDownTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, false);
+							_blockEntity.getPersistentData().m_128379_(nbtEastTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, true);
+							_blockEntity.getPersistentData().m_128379_(nbtWestTagName, true);
 						}
 						if (world instanceof Level _level)
 							_level.m_7260_(_bp, _bs, _bs, 3);
@@ -428,12 +428,12 @@ public class CableModelUpdaterFProcedure {
 					BlockEntity _blockEntity = world.m_7702_(_bp);
 					BlockState _bs = world.m_8055_(_bp);
 					if (_blockEntity != null) {
-						_blockEntity.getPersistentData().m_128379_(False3, true);
-						_blockEntity.getPersistentData().m_128379_(Trueb, false);
-						_blockEntity.getPersistentData().m_128379_(True, true);
-						_blockEntity.getPersistentData().m_128379_(False2, true);
-						_blockEntity.getPersistentData().m_128379_(False, true);
-						_blockEntity.getPersistentData().m_128379_(True2, true);
+						_blockEntity.getPersistentData().m_128379_(nbtUpTagName, true);
+						_blockEntity.getPersistentData().m_128379_(nbtDownTagName, false);
+						_blockEntity.getPersistentData().m_128379_(nbtNorthTagName, true);
+						_blockEntity.getPersistentData().m_128379_(nbtEastTagName, true);
+						_blockEntity.getPersistentData().m_128379_(nbtSouthTagName, true);
+						_blockEntity.getPersistentData().m_128379_(nbtWestTagName, true);
 					}
 					if (world instanceof Level _level)
 						_level.m_7260_(_bp, _bs, _bs, 3);

@@ -117,16 +117,16 @@ public class CableModelUpdaterIProcedure {
 						}
 					}
 					{
-						Direction _property = Direction.SOUTH;
+						Direction _dir = Direction.SOUTH;
 						BlockPos _pos = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_pos);
 						Property<?> _propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("facing");
-						if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_property))
-							world.m_7731_(_pos, _bs.m_61124_(_dp, _property), 3);
+						if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("axis");
-							if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_property.m_122434_()))
-								world.m_7731_(_pos, _bs.m_61124_(_ep, _property.m_122434_()), 3);
+							if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+								world.m_7731_(_pos, _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 						}
 					}
 					if (!world.m_5776_()) {
@@ -198,16 +198,16 @@ public class CableModelUpdaterIProcedure {
 						}
 					}
 					{
-						Direction _property = Direction.EAST;
+						Direction _dir = Direction.EAST;
 						BlockPos _pos = BlockPos.m_274561_(x, y, z);
 						BlockState _bs = world.m_8055_(_pos);
 						Property<?> _propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("facing");
-						if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_property))
-							world.m_7731_(_pos, _bs.m_61124_(_dp, _property), 3);
+						if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+							world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 						else {
 							_propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("axis");
-							if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_property.m_122434_()))
-								world.m_7731_(_pos, _bs.m_61124_(_ep, _property.m_122434_()), 3);
+							if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+								world.m_7731_(_pos, _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 						}
 					}
 					if (!world.m_5776_()) {
@@ -257,16 +257,16 @@ public class CableModelUpdaterIProcedure {
 					}
 				}
 				{
-					Direction _property = Direction.UP;
+					Direction _dir = Direction.UP;
 					BlockPos _pos = BlockPos.m_274561_(x, y, z);
 					BlockState _bs = world.m_8055_(_pos);
 					Property<?> _propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("facing");
-					if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_property))
-						world.m_7731_(_pos, _bs.m_61124_(_dp, _property), 3);
+					if (_propertyOfBlock instanceof DirectionProperty _dp && _dp.m_6908_().contains(_dir))
+						world.m_7731_(_pos, _bs.m_61124_(_dp, _dir), 3);
 					else {
 						_propertyOfBlock = _bs.m_60734_().m_49965_().m_61081_("axis");
-						if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_property.m_122434_()))
-							world.m_7731_(_pos, _bs.m_61124_(_ep, _property.m_122434_()), 3);
+						if (_propertyOfBlock instanceof EnumProperty _ep && _ep.m_6908_().contains(_dir.m_122434_()))
+							world.m_7731_(_pos, _bs.m_61124_(_ep, _dir.m_122434_()), 3);
 					}
 				}
 				if (!world.m_5776_()) {
