@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -31,7 +30,7 @@ public class CableModelUpdaterFProcedure {
 		String nbtUpTagName = "";
 		String nbtWestTagName = "";
 		if (!world.m_5776_()) {
-			cableSelector = ((Block) UftModBlocks.BASIC_CABLE_F.get()).m_49966_();
+			cableSelector = (UftModBlocks.BASIC_CABLE_F.get()).m_49966_();
 			tag = "forge:cables/basic";
 			nbtNorthTagName = "cablesFCopperNorth";
 			nbtEastTagName = "cablesFCopperEast";

@@ -14,7 +14,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -22,7 +21,6 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.level.block.state.properties.EnumProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.energy.IEnergyStorage;
 
 public class CableModelUpdaterLcProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
@@ -35,7 +33,7 @@ public class CableModelUpdaterLcProcedure {
 		String nbtUpTagName = "";
 		String nbtDownTagName = "";
 		if (!world.m_5776_()) {
-			blockSelector = ((Block) UftModBlocks.BASIC_CABLE_LC.get()).m_49966_();
+			blockSelector = (UftModBlocks.BASIC_CABLE_LC.get()).m_49966_();
 			tagPath = "forge:cables/basic";
 			nbtNorthTagName = "cablesFCopperNorth";
 			nbtEastTagName = "cablesFCopperEast";
@@ -451,7 +449,7 @@ public class CableModelUpdaterLcProcedure {
 		BlockEntity entity = level.m_7702_(pos);
 		if (entity != null) {
 			entity.getCapability(ForgeCapabilities.ENERGY, direction)
-					.ifPresent(given -> result.set(((IEnergyStorage) given).canExtract()));
+					.ifPresent(given -> result.set(given.canExtract()));
 		}
 		return result.get();
 	}
@@ -461,7 +459,7 @@ public class CableModelUpdaterLcProcedure {
 		BlockEntity entity = level.m_7702_(pos);
 		if (entity != null) {
 			entity.getCapability(ForgeCapabilities.ENERGY, direction)
-					.ifPresent(given -> result.set(((IEnergyStorage) given).canReceive()));
+					.ifPresent(given -> result.set(given.canReceive()));
 		}
 		return result.get();
 	}

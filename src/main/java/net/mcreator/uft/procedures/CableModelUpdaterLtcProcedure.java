@@ -12,7 +12,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -32,7 +31,7 @@ public class CableModelUpdaterLtcProcedure {
 		String nbtUpTagName = "";
 		String nbtDownTagName = "";
 		if (!world.m_5776_()) {
-			blockSelector = ((Block) UftModBlocks.BASIC_CABLE_LTC.get()).m_49966_();
+			blockSelector = (UftModBlocks.BASIC_CABLE_LTC.get()).m_49966_();
 			tagPath = "forge:cables/basic";
 			nbtNorthTagName = "cablesFCopperNorth";
 			nbtEastTagName = "cablesFCopperEast";
@@ -62,7 +61,7 @@ public class CableModelUpdaterLtcProcedure {
 				BlockState _bs = blockSelector;
 				BlockState _bso = (world.m_8055_(_bp));
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-					Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
 							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
@@ -147,7 +146,7 @@ public class CableModelUpdaterLtcProcedure {
 				BlockState _bs = blockSelector;
 				BlockState _bso = (world.m_8055_(_bp));
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-					Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
 							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
@@ -232,7 +231,7 @@ public class CableModelUpdaterLtcProcedure {
 				BlockState _bs = blockSelector;
 				BlockState _bso = (world.m_8055_(_bp));
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-					Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
 							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
@@ -317,7 +316,7 @@ public class CableModelUpdaterLtcProcedure {
 				BlockState _bs = blockSelector;
 				BlockState _bso = (world.m_8055_(_bp));
 				for (Map.Entry<Property<?>, Comparable<?>> entry : _bso.m_61148_().entrySet()) {
-					Property _property = _bs.m_60734_().m_49965_().m_61081_(((Property<?>) entry.getKey()).m_61708_());
+					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
 							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());

@@ -9,7 +9,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -29,7 +28,7 @@ public class CableModelUpdaterTcProcedure {
 		String nbtDownTagName = "";
 
 		if (!world.m_5776_()) {
-			blockSelector = ((Block) UftModBlocks.BASIC_CABLE_TC.get()).m_49966_();
+			blockSelector = (UftModBlocks.BASIC_CABLE_TC.get()).m_49966_();
 			tagPath = "forge:cables/basic";
 			nbtNorthTagName = "cablesFCopperNorth"; //  מה שרשום בתג FE
 			nbtEastTagName = "cablesFCopperEast";
