@@ -75,7 +75,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -105,13 +105,13 @@ public class CableModelUpdaterEProcedure {
 					Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 					Property axisProperty;
 					if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-						world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 						if (axisProperty instanceof EnumProperty) {
 							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-								world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
 						}
 					}
@@ -155,7 +155,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -185,13 +185,13 @@ public class CableModelUpdaterEProcedure {
 					Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 					Property axisProperty;
 					if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-						world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 						if (axisProperty instanceof EnumProperty) {
 							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-								world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
 						}
 					}
@@ -235,7 +235,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -265,13 +265,13 @@ public class CableModelUpdaterEProcedure {
 					Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 					Property axisProperty;
 					if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-						world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 						if (axisProperty instanceof EnumProperty) {
 							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-								world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
 						}
 					}
@@ -315,7 +315,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -345,13 +345,13 @@ public class CableModelUpdaterEProcedure {
 					Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 					Property axisProperty;
 					if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-						world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 						if (axisProperty instanceof EnumProperty) {
 							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-								world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
 						}
 					}
@@ -395,7 +395,7 @@ public class CableModelUpdaterEProcedure {
 						Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && _bs.m_61143_(property) != null) {
 							try {
-								_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -425,13 +425,13 @@ public class CableModelUpdaterEProcedure {
 					Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 					Property axisProperty;
 					if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-						world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 						if (axisProperty instanceof EnumProperty) {
 							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-								world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
 						}
 					}
@@ -465,7 +465,7 @@ public class CableModelUpdaterEProcedure {
 					Property property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (property != null && _bs.m_61143_(property) != null) {
 						try {
-							_bs = (BlockState) _bs.m_61124_(property, (Comparable) entry.getValue());
+							_bs = _bs.m_61124_(property, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 					}
@@ -495,13 +495,13 @@ public class CableModelUpdaterEProcedure {
 				Property<?> facingProperty = faceBlockState.m_60734_().m_49965_().m_61081_("facing");
 				Property axisProperty;
 				if (facingProperty instanceof DirectionProperty facingDirectionProperty && facingDirectionProperty.m_6908_().contains(facingDirection)) {
-					world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
+					world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 				} else {
 					axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
 					if (axisProperty instanceof EnumProperty) {
 						EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
 						if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
-							world.m_7731_(facePosition, (BlockState) faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
+							world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 						}
 					}
 				}

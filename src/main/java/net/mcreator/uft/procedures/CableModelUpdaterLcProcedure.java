@@ -148,7 +148,7 @@ public class CableModelUpdaterLcProcedure {
 									Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 									if (property != null && newState.m_61143_(property) != null) {
 										try {
-											newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
+											newState = newState.m_61124_(property, (Comparable) entry.getValue());
 										} catch (Exception e) {
 										}
 									}
@@ -181,12 +181,12 @@ public class CableModelUpdaterLcProcedure {
 								Property<?> property = faceState.m_60734_().m_49965_().m_61081_("facing");
 								if (property instanceof DirectionProperty directionProperty
 										&& directionProperty.m_6908_().contains(direction)) {
-									world.m_7731_(facePos, (BlockState) faceState.m_61124_(directionProperty, direction), 3);
+									world.m_7731_(facePos, faceState.m_61124_(directionProperty, direction), 3);
 								} else {
 									property = faceState.m_60734_().m_49965_().m_61081_("axis");
 									if (property instanceof EnumProperty enumProperty
 											&& enumProperty.m_6908_().contains(direction.m_122434_())) {
-										world.m_7731_(facePos, (BlockState) faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
+										world.m_7731_(facePos, faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
 									}
 								}
 
@@ -223,7 +223,7 @@ public class CableModelUpdaterLcProcedure {
 								Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 								if (property != null && newState.m_61143_(property) != null) {
 									try {
-										newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
+										newState = newState.m_61124_(property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 								}
@@ -256,12 +256,12 @@ public class CableModelUpdaterLcProcedure {
 							Property<?> property = faceState.m_60734_().m_49965_().m_61081_("facing");
 							if (property instanceof DirectionProperty directionProperty
 									&& directionProperty.m_6908_().contains(direction)) {
-								world.m_7731_(facePos, (BlockState) faceState.m_61124_(directionProperty, direction), 3);
+								world.m_7731_(facePos, faceState.m_61124_(directionProperty, direction), 3);
 							} else {
 								property = faceState.m_60734_().m_49965_().m_61081_("axis");
 								if (property instanceof EnumProperty enumProperty
 										&& enumProperty.m_6908_().contains(direction.m_122434_())) {
-									world.m_7731_(facePos, (BlockState) faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
+									world.m_7731_(facePos, faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
 								}
 							}
 
@@ -298,7 +298,7 @@ public class CableModelUpdaterLcProcedure {
 							Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (property != null && newState.m_61143_(property) != null) {
 								try {
-									newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
+									newState = newState.m_61124_(property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 							}
@@ -331,12 +331,12 @@ public class CableModelUpdaterLcProcedure {
 						Property<?> property = faceState.m_60734_().m_49965_().m_61081_("facing");
 						if (property instanceof DirectionProperty directionProperty
 								&& directionProperty.m_6908_().contains(direction)) {
-							world.m_7731_(facePos, (BlockState) faceState.m_61124_(directionProperty, direction), 3);
+							world.m_7731_(facePos, faceState.m_61124_(directionProperty, direction), 3);
 						} else {
 							property = faceState.m_60734_().m_49965_().m_61081_("axis");
 							if (property instanceof EnumProperty enumProperty
 									&& enumProperty.m_6908_().contains(direction.m_122434_())) {
-								world.m_7731_(facePos, (BlockState) faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
+								world.m_7731_(facePos, faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
 							}
 						}
 
@@ -373,7 +373,7 @@ public class CableModelUpdaterLcProcedure {
 						Property property = newState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (property != null && newState.m_61143_(property) != null) {
 							try {
-								newState = (BlockState) newState.m_61124_(property, (Comparable) entry.getValue());
+								newState = newState.m_61124_(property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 						}
@@ -406,12 +406,12 @@ public class CableModelUpdaterLcProcedure {
 					Property<?> property = faceState.m_60734_().m_49965_().m_61081_("facing");
 					if (property instanceof DirectionProperty directionProperty
 							&& directionProperty.m_6908_().contains(direction)) {
-						world.m_7731_(facePos, (BlockState) faceState.m_61124_(directionProperty, direction), 3);
+						world.m_7731_(facePos, faceState.m_61124_(directionProperty, direction), 3);
 					} else {
 						property = faceState.m_60734_().m_49965_().m_61081_("axis");
 						if (property instanceof EnumProperty enumProperty
 								&& enumProperty.m_6908_().contains(direction.m_122434_())) {
-							world.m_7731_(facePos, (BlockState) faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
+							world.m_7731_(facePos, faceState.m_61124_(enumProperty, direction.m_122434_()), 3);
 						}
 					}
 

@@ -58,7 +58,7 @@ public class CableModelUpdaterLtProcedure {
 					Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 					if (_property != null && _bs.m_61143_(_property) != null)
 						try {
-							_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+							_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 						} catch (Exception e) {
 						}
 				}
@@ -84,11 +84,11 @@ public class CableModelUpdaterLtProcedure {
 					BlockState _bs3 = world.m_8055_(_pos3);
 					Property<?> _property3 = _bs3.m_60734_().m_49965_().m_61081_("facing");
 					if (_property3 instanceof DirectionProperty _dp && _dp.m_6908_().contains(_direction))
-						world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_dp, _direction), 3);
+						world.m_7731_(_pos3, _bs3.m_61124_(_dp, _direction), 3);
 					else {
 						_property3 = _bs3.m_60734_().m_49965_().m_61081_("axis");
 						if (_property3 instanceof EnumProperty _ap && _ap.m_6908_().contains(_direction.m_122434_()))
-							world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
+							world.m_7731_(_pos3, _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
 					}
 				}
 				if (!world.m_5776_()) {
@@ -126,7 +126,7 @@ public class CableModelUpdaterLtProcedure {
 						Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (_property != null && _bs.m_61143_(_property) != null)
 							try {
-								_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+								_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 							} catch (Exception e) {
 							}
 					}
@@ -152,11 +152,11 @@ public class CableModelUpdaterLtProcedure {
 						BlockState _bs3 = world.m_8055_(_pos3);
 						Property<?> _property3 = _bs3.m_60734_().m_49965_().m_61081_("facing");
 						if (_property3 instanceof DirectionProperty _dp && _dp.m_6908_().contains(_direction))
-							world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_dp, _direction), 3);
+							world.m_7731_(_pos3, _bs3.m_61124_(_dp, _direction), 3);
 						else {
 							_property3 = _bs3.m_60734_().m_49965_().m_61081_("axis");
 							if (_property3 instanceof EnumProperty _ap && _ap.m_6908_().contains(_direction.m_122434_()))
-								world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
+								world.m_7731_(_pos3, _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
 						}
 					}
 					if (!world.m_5776_()) {
@@ -194,7 +194,7 @@ public class CableModelUpdaterLtProcedure {
 							Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 							if (_property != null && _bs.m_61143_(_property) != null)
 								try {
-									_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+									_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 								} catch (Exception e) {
 								}
 						}
@@ -220,11 +220,11 @@ public class CableModelUpdaterLtProcedure {
 							BlockState _bs3 = world.m_8055_(_pos3);
 							Property<?> _property3 = _bs3.m_60734_().m_49965_().m_61081_("facing");
 							if (_property3 instanceof DirectionProperty _dp && _dp.m_6908_().contains(_direction))
-								world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_dp, _direction), 3);
+								world.m_7731_(_pos3, _bs3.m_61124_(_dp, _direction), 3);
 							else {
 								_property3 = _bs3.m_60734_().m_49965_().m_61081_("axis");
 								if (_property3 instanceof EnumProperty _ap && _ap.m_6908_().contains(_direction.m_122434_()))
-									world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
+									world.m_7731_(_pos3, _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
 							}
 						}
 						if (!world.m_5776_()) {
@@ -262,7 +262,7 @@ public class CableModelUpdaterLtProcedure {
 								Property _property = _bs.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 								if (_property != null && _bs.m_61143_(_property) != null)
 									try {
-										_bs = (BlockState) _bs.m_61124_(_property, (Comparable) entry.getValue());
+										_bs = _bs.m_61124_(_property, (Comparable) entry.getValue());
 									} catch (Exception e) {
 									}
 							}
@@ -288,11 +288,11 @@ public class CableModelUpdaterLtProcedure {
 								BlockState _bs3 = world.m_8055_(_pos3);
 								Property<?> _property3 = _bs3.m_60734_().m_49965_().m_61081_("facing");
 								if (_property3 instanceof DirectionProperty _dp && _dp.m_6908_().contains(_direction))
-									world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_dp, _direction), 3);
+									world.m_7731_(_pos3, _bs3.m_61124_(_dp, _direction), 3);
 								else {
 									_property3 = _bs3.m_60734_().m_49965_().m_61081_("axis");
 									if (_property3 instanceof EnumProperty _ap && _ap.m_6908_().contains(_direction.m_122434_()))
-										world.m_7731_(_pos3, (BlockState) _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
+										world.m_7731_(_pos3, _bs3.m_61124_(_ap, _direction.m_122434_()), 3);
 								}
 							}
 							if (!world.m_5776_()) {

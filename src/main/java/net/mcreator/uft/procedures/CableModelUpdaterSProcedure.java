@@ -52,7 +52,7 @@ public class CableModelUpdaterSProcedure {
 						net.minecraft.world.level.block.state.properties.Property prop = _toState.m_60734_().m_49965_().m_61081_(entry.getKey().m_61708_());
 						if (prop != null && _toState.m_61143_(prop) != null) {
 							try {
-								_toState = (BlockState) _toState.m_61124_(prop, (Comparable) entry.getValue());
+								_toState = _toState.m_61124_(prop, (Comparable) entry.getValue());
 							} catch (Exception ignored) {
 							}
 						}
@@ -84,7 +84,7 @@ public class CableModelUpdaterSProcedure {
 					else {
 						_prop = _bs.m_60734_().m_49965_().m_61081_("axis");
 						if (_prop instanceof net.minecraft.world.level.block.state.properties.EnumProperty _ap && _ap.m_6908_().contains(_dir.m_122434_()))
-							world.m_7731_(_pos, (BlockState) _bs.m_61124_(_ap, _dir.m_122434_()), 3);
+							world.m_7731_(_pos, _bs.m_61124_(_ap, _dir.m_122434_()), 3);
 					}
 				}
 				if (!world.m_5776_()) {
