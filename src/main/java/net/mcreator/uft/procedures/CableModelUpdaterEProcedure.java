@@ -108,8 +108,7 @@ public class CableModelUpdaterEProcedure {
 						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-						if (axisProperty instanceof EnumProperty) {
-							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+						if (axisProperty instanceof EnumProperty axisEnumProperty) {
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
@@ -129,8 +128,7 @@ public class CableModelUpdaterEProcedure {
 							_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, false);
 						}
 
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							_level.m_7260_(_bp1, _bs1, _bs1, 3);
 						}
 					}
@@ -188,8 +186,7 @@ public class CableModelUpdaterEProcedure {
 						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-						if (axisProperty instanceof EnumProperty) {
-							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+						if (axisProperty instanceof EnumProperty axisEnumProperty) {
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
@@ -209,8 +206,7 @@ public class CableModelUpdaterEProcedure {
 							_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, false);
 						}
 
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							_level.m_7260_(_bp1, _bs1, _bs1, 3);
 						}
 					}
@@ -268,8 +264,7 @@ public class CableModelUpdaterEProcedure {
 						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-						if (axisProperty instanceof EnumProperty) {
-							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+						if (axisProperty instanceof EnumProperty axisEnumProperty) {
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
@@ -289,8 +284,7 @@ public class CableModelUpdaterEProcedure {
 							_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, false);
 						}
 
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							_level.m_7260_(_bp1, _bs1, _bs1, 3);
 						}
 					}
@@ -348,8 +342,7 @@ public class CableModelUpdaterEProcedure {
 						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-						if (axisProperty instanceof EnumProperty) {
-							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+						if (axisProperty instanceof EnumProperty axisEnumProperty) {
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
@@ -369,8 +362,7 @@ public class CableModelUpdaterEProcedure {
 							_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, false);
 						}
 
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							_level.m_7260_(_bp1, _bs1, _bs1, 3);
 						}
 					}
@@ -428,8 +420,7 @@ public class CableModelUpdaterEProcedure {
 						world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 					} else {
 						axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-						if (axisProperty instanceof EnumProperty) {
-							EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+						if (axisProperty instanceof EnumProperty axisEnumProperty) {
 							if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 								world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 							}
@@ -449,8 +440,7 @@ public class CableModelUpdaterEProcedure {
 							_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, true);
 						}
 
-						if (world instanceof Level) {
-							Level _level = (Level) world;
+						if (world instanceof Level _level) {
 							_level.m_7260_(_bp1, _bs1, _bs1, 3);
 						}
 					}
@@ -498,8 +488,7 @@ public class CableModelUpdaterEProcedure {
 					world.m_7731_(facePosition, faceBlockState.m_61124_(facingDirectionProperty, facingDirection), 3);
 				} else {
 					axisProperty = faceBlockState.m_60734_().m_49965_().m_61081_("axis");
-					if (axisProperty instanceof EnumProperty) {
-						EnumProperty axisEnumProperty = (EnumProperty) axisProperty;
+					if (axisProperty instanceof EnumProperty axisEnumProperty) {
 						if (axisEnumProperty.m_6908_().contains(facingDirection.m_122434_())) {
 							world.m_7731_(facePosition, faceBlockState.m_61124_(axisEnumProperty, facingDirection.m_122434_()), 3);
 						}
@@ -519,8 +508,7 @@ public class CableModelUpdaterEProcedure {
 						_blockEntity1.getPersistentData().m_128379_(nbtWestTagName, false);
 					}
 
-					if (world instanceof Level) {
-						Level _level = (Level) world;
+					if (world instanceof Level _level) {
 						_level.m_7260_(_bp1, _bs1, _bs1, 3);
 					}
 				}
