@@ -54,16 +54,16 @@ public class CableForgeEnergyMainProcedure {
 		// 检查相邻方块中可接收能量的设备
 		for (Direction direction : Direction.values()) {
 			BlockPos adjacentPos = currentPos.m_121945_(direction);
-			BlockEntity adjacentBlock = world.m_7702_(adjacentPos);
+			BlockEntity adjacentBlockEntity = world.m_7702_(adjacentPos);
 			
 			// 排除热能发电机和空方块
-			if (adjacentBlock == null || adjacentBlock instanceof BasicThermalGeneratorBlockEntity) {
+			if (adjacentBlockEntity == null || adjacentBlockEntity instanceof BasicThermalGeneratorBlockEntity) {
 				continue;
 			}
 			
 			// 检查是否可以接收能量
 			AtomicBoolean canReceive = new AtomicBoolean(false);
-			adjacentBlock.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_()).ifPresent(energyStorage -> {
+			adjacentBlockEntity.getCapability(ForgeCapabilities.ENERGY, direction.m_122424_()).ifPresent(energyStorage -> {
 				canReceive.set(energyStorage.canReceive());
 			});
 			
@@ -90,12 +90,12 @@ public class CableForgeEnergyMainProcedure {
 		// 向每个有效方向分配能量
 		for (Direction direction : validDirections) {
 			BlockPos targetPos = validPositions.get(direction);
-			BlockEntity targetBlock = world.m_7702_(targetPos);
-			if (targetBlock == null)
+			BlockEntity targetBlockEntity = world.m_7702_(targetPos);
+			if (targetBlockEntity == null)
 				continue;
 			
 			// 执行能量传输
-			transferEnergy(currentBlockEntity, targetBlock, direction, energyPerDirection);
+			transferEnergy(currentBlockEntity, targetBlockEntity, direction, energyPerDirection);
 		}
 	}
 	
