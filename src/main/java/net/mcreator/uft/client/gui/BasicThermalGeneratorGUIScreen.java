@@ -19,6 +19,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
+import org.lwjgl.glfw.GLFW;
 
 public class BasicThermalGeneratorGUIScreen extends AbstractContainerScreen<BasicThermalGeneratorGUIMenu> implements UftModScreens.ScreenAccessor {
 	private final Level world;
@@ -110,7 +111,7 @@ public class BasicThermalGeneratorGUIScreen extends AbstractContainerScreen<Basi
 
 	@Override
 	public boolean m_7933_(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
