@@ -13,7 +13,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.FormattedText;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
@@ -90,7 +89,7 @@ public class RecipeBookGUIScreen extends AbstractContainerScreen<RecipeBookGUIMe
 	@Override
 	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		Component titleComp = Component.m_237115_("gui.uft.recipe_book_gui.label_ji_chu_ji_chuang_pei_fang_shu");
-		int labelWidth = this.f_96547_.m_92852_((FormattedText) titleComp);
+		int labelWidth = this.f_96547_.m_92852_(titleComp);
 		int labelX = (this.f_97726_ - labelWidth) / 2;
 		guiGraphics.m_280614_(this.f_96547_, titleComp, labelX, 7, -12829636, false);
 		List<RecipeBookHandlerProcedure.MachineRecipe> filteredRecipes = (List<RecipeBookHandlerProcedure.MachineRecipe>) this.f_97732_.menuState.get("recipe_list");
